@@ -1,0 +1,83 @@
+package com.sylatra.ads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.ak;
+import com.sylatra.mag.collage.photo.editor.AppLinks;
+import com.sylatra.mag.collage.photo.editor.R;
+
+import java.util.List;
+
+public class AppAdapter extends ArrayAdapter {
+	final DCEX activity;
+
+	public Object getItem(int i) {
+		return getAppItem(i);
+	}
+
+	public AppAdapter(DCEX activity, List items, Context context) {
+		super(context, R.layout.dc11, items);
+		this.activity = activity;
+		this.items = items;
+		this.context = context;
+		this.allItems = items;
+	}
+
+	public int getCount() {
+		return items.size();
+	}
+
+	public AppItem getAppItem(int i) {
+		return (AppItem) items.get(i);
+	}
+
+	public long getItemId(int i) {
+		AppItem item = (AppItem) items.get(i);
+		return item.hashCode();
+	}
+
+	@SuppressLint({ "ViewHolder", "InflateParams" })
+	public View getView(int position, View view, ViewGroup viewgroup) {
+		try {
+			AppItem item = (AppItem) items.get(position);
+			String itemName = item.name;
+			String img = item.iconLink;
+			String link = item.appLink;
+			String nameofpkg = item.packageName;
+
+			LayoutInflater mInflater = (LayoutInflater) activity
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			view = mInflater.inflate(R.layout.dc11, null);
+			final TextView text = (TextView) view.findViewById(R.id.appname);
+			final ImageView image = (ImageView) view.findViewById(R.id.appicon);
+
+			// entries pointing at the configured link get the configured title and icon
+			if (link.equalsIgnoreCase(AppLinks.facebookLink)) {
+				text.setText(AppLinks.twitterLink);
+				ak.a(context).a(AppLinks.youtubeLink).a(image);
+			} else {
+				text.setText(itemName);
+				ak.a(context).a(img).a(image);
+			}
+
+			view.setTag(item);
+			view.setOnClickListener(new AppClickListener(this));
+			return view;
+		} catch (Exception e) {
+			System.out.println(e.toString());
+		}
+		return view;
+	}
+
+	private List allItems;
+	private List items;
+
+	private Context context;
+}

@@ -1,0 +1,61 @@
+package com.sylatra.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.sylatra.mag.collage.photo.editor.AppLinks;
+
+class AppClickListener implements android.view.View.OnClickListener {
+	final AppAdapter adapter;
+
+	AppClickListener(AppAdapter appadapter) {
+		adapter = appadapter;
+	}
+
+	public void onClick(View view) {
+		AppItem item = (AppItem) view.getTag();
+		if (item.appLink.equalsIgnoreCase(AppLinks.facebookLink)) {
+			try {
+				Intent intent = new Intent("android.intent.action.VIEW",
+						Uri.parse(AppLinks.instagramLink));
+				adapter.activity.startActivity(intent);
+			} catch (Exception e) {
+				// no store app: fall back to the web store page
+				try {
+					final String url = AppLinks.instagramLink.replace(
+							"market://details?id=",
+							"https://play.google.com/store/apps/details?id=");
+					Intent i = new Intent("android.intent.action.VIEW",
+							Uri.parse(url));
+					adapter.activity.startActivity(i);
+				} catch (Exception ex) {
+					Toast.makeText(adapter.activity.getApplicationContext(),
+							"Opps.. Something Wrong..!!!", Toast.LENGTH_LONG)
+							.show();
+				}
+			}
+
+		} else {
+			try {
+				Intent intent = new Intent("android.intent.action.VIEW",
+						Uri.parse(item.appLink));
+				adapter.activity.startActivity(intent);
+			} catch (Exception e) {
+				try {
+					final String url = item.appLink.replace(
+							"market://details?id=",
+							"https://play.google.com/store/apps/details?id=");
+					Intent i = new Intent("android.intent.action.VIEW",
+							Uri.parse(url));
+					adapter.activity.startActivity(i);
+				} catch (Exception ex) {
+					Toast.makeText(adapter.activity.getApplicationContext(),
+							"Opps.. Something Wrong..!!!", Toast.LENGTH_LONG)
+							.show();
+				}
+			}
+		}
+	}
+}

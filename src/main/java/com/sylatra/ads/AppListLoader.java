@@ -1,0 +1,82 @@
+package com.sylatra.ads;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+
+class AppListLoader extends AsyncTask {
+
+	final DCEX activity;
+
+	protected void onPreExecute() {
+		super.onPreExecute();
+		activity.progressDialog = new ProgressDialog(activity);
+		activity.progressDialog.setMessage("Loading...");
+		activity.progressDialog.setIndeterminate(false);
+		activity.progressDialog.show();
+	}
+
+	protected Object doInBackground(Object aobj[]) {
+		return fetchItems((String[]) aobj);
+	}
+
+	protected void onPostExecute(Object obj) {
+		buildList((Void) obj);
+	}
+
+	AppListLoader(DCEX activity2) {
+		super();
+		activity = activity2;
+	}
+
+	protected Void fetchItems(String... params) {
+		try {
+			URL url = new URL(params[0]);
+			DocumentBuilderFactory documentbuilderfactory = DocumentBuilderFactory
+					.newInstance();
+			DocumentBuilder documentbuilder = documentbuilderfactory
+					.newDocumentBuilder();
+			Document document = documentbuilder.parse(new InputSource(url
+					.openStream()));
+			document.getDocumentElement().normalize();
+			activity.items = document.getElementsByTagName("item");
+		} catch (Exception exception) {
+			Log.e("Error", exception.getMessage());
+			exception.printStackTrace();
+		}
+		return null;
+	}
+
+	protected void buildList(Void unused) {
+		activity.apps = new ArrayList();
+		if (activity.items != null) {
+			for (int i = 0; i < activity.items.getLength(); i++) {
+
+				Node node = activity.items.item(i);
+				AppItem item = new AppItem();
+				Element element = (Element) node;
+
+				item.id = DCEX.getTagValue("id", element);
+				item.name = DCEX.getTagValue("name", element);
+				item.appLink = DCEX.getTagValue("Applink", element);
+				item.iconLink = DCEX.getTagValue("iconlink", element);
+				activity.apps.add(item);
+			}
+
+			// initialize and set the list adapter
+			activity.initGrid();
+		}
+		activity.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package com.sylatra.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sylatra.mag.collage.photo.editor.DC01423;
+
+class DCEXRestartListener implements android.view.View.OnClickListener {
+	final DCEX activity;
+
+	DCEXRestartListener(DCEX activity) {
+		this.activity = activity;
+	}
+
+	public void onClick(View view) {
+
+		Intent appStart = new Intent(activity.getApplicationContext(),
+				DC01423.class);
+		appStart.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		activity.startActivity(appStart);
+		activity.finish();
+	}
+}

@@ -1,0 +1,20 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class AdapterItemClickListener implements View.OnClickListener {
+
+	final ImageAdapter adapter;
+	private final ImageView image;
+
+	AdapterItemClickListener(ImageAdapter adapter1, ImageView image1) {
+		adapter = adapter1;
+		image = image1;
+	}
+
+	public void onClick(View view) {
+		// The clicked ImageView's id is the drawable resource id set in getView.
+		adapter.listener.onImageSelected(image.getId());
+	}
+}

@@ -1,0 +1,25 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import java.util.Comparator;
+
+/**
+ * Orders albums by name, ignoring case. Collections.sort is stable, so albums with equal names
+ * keep their relative order.
+ */
+class AlbumComparator implements Comparator {
+    final AlbumController owner;
+
+    @Override
+    public int compare(Object lhs, Object rhs) {
+        return compareAlbums((Album) lhs, (Album) rhs);
+    }
+
+    AlbumComparator(AlbumController owner) {
+        super();
+        this.owner = owner;
+    }
+
+    public int compareAlbums(Album lhs, Album rhs) {
+        return lhs.getName().compareToIgnoreCase(rhs.getName());
+    }
+}

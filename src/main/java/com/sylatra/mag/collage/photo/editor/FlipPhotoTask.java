@@ -1,0 +1,44 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Last step of the flip chain: places the saved flipped file into the selected sticker's region.
+ */
+class FlipPhotoTask extends AsyncTask {
+	final DC013254 activity;
+	private final String path;
+
+	protected Object doInBackground(Object params[]) {
+		return process((String[]) params);
+	}
+
+	protected void onPostExecute(Object obj) {
+		showResult((Bitmap) obj);
+	}
+
+	FlipPhotoTask(DC013254 activity, String path1) {
+		this.activity = activity;
+		path = path1;
+	}
+
+	protected void onPreExecute() {
+	}
+
+	protected Bitmap process(String params[]) {
+		this.activity.placeImageInRegion(this.path, this.activity.selectedSticker.getClipPath(), this.activity.selectedSticker);
+		return null;
+	}
+
+	/**
+	 * Dismisses the dialog that SaveBitmapTask created and stored on the activity, so this task
+	 * must run after that one.
+	 */
+	protected void showResult(Bitmap bitmap) {
+		this.activity.progressDialog.dismiss();
+		Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
+		this.activity.collageView.invalidate();
+	}
+}

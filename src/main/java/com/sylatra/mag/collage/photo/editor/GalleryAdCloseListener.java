@@ -1,0 +1,21 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * When the interstitial closes, a new one is loaded for the next show.
+ */
+class GalleryAdCloseListener extends AdListener {
+
+	final DC019754621 activity;
+	
+	GalleryAdCloseListener(DC019754621 activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onAdClosed() {
+        activity.loadInterstitial();
+	}
+	
+}

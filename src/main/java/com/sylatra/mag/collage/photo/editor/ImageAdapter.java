@@ -1,0 +1,90 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of effect thumbnails loaded from drawable resource ids.
+ */
+public class ImageAdapter extends BaseAdapter {
+
+	Context context;
+	private int[] imageIds;
+
+	private g_2 imageLoader;
+	private d_2 displayImageOptions;
+	OnEffectSelectedListener listener;
+	private int imageSize;
+
+	public ImageAdapter(final Context context, final int imageSize, int[] imageIds, OnEffectSelectedListener _listener) {
+
+		this.context = context;
+		this.listener = _listener;
+
+		this.imageSize = imageSize;
+		this.imageIds = imageIds;
+
+		imageLoader = g_2.a();
+		displayImageOptions = new f_2().b(R.drawable.loader)
+				.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+
+	}
+
+	/**
+	 * A new row is inflated on every call and convertView is never reused.
+	 */
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View rowView = LayoutInflater.from(context).inflate(R.layout.dc32, parent, false);
+
+		ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView1);
+
+		// The view id holds the drawable resource id, which the click listener reports back as the
+		// selection.
+		imageView.setId(imageIds[position]);
+		imageLoader.a("drawable://" + imageIds[position], imageView, displayImageOptions);
+
+		imageView.setOnClickListener(new AdapterItemClickListener(this, imageView));
+
+		return rowView;
+
+	}
+
+	public void setImageIds(int[] imageIds) {
+		this.imageIds = imageIds;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+
+		return imageIds.length;
+
+	}
+
+	/**
+	 * No item objects or stable ids are given; selection goes only through view ids.
+	 */
+	@Override
+	public Object getItem(int position) {
+
+		return null;
+
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+}

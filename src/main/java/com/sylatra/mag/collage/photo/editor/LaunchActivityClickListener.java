@@ -1,0 +1,24 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Dismisses the dialog, then starts a screen whose result returns under request code 105.
+ */
+class LaunchActivityClickListener implements View.OnClickListener {
+	final DC013254 activity;
+
+	LaunchActivityClickListener(DC013254 activity, Dialog aDialog) {
+		this.activity = activity;
+		this.dialog = aDialog;
+	}
+
+	public void onClick(View v) {
+		dialog.dismiss();
+		activity.startActivityForResult(new Intent(activity, DC01654.class), 105);
+	}
+
+	private final Dialog dialog;
+}

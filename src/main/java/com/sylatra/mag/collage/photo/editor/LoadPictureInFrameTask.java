@@ -1,0 +1,45 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the image at path into the selected sticker's clip region behind a progress dialog.
+ */
+class LoadPictureInFrameTask extends AsyncTask {
+	final DC013254 activity;
+	private final String path;
+	ProgressDialogHelper progress;
+
+	protected Object doInBackground(Object params[]) {
+		return loadPicture((String[]) params);
+	}
+
+	protected void onPostExecute(Object obj) {
+		showResult((Bitmap) obj);
+	}
+
+	LoadPictureInFrameTask(DC013254 activity, String path1) {
+		this.activity = activity;
+		path = path1;
+	}
+
+	protected void onPreExecute() {
+		progress = new ProgressDialogHelper(activity);
+		progress.setMessage("Loading picture in frame");
+		progress.show();
+	}
+
+	/**
+	 * The params are ignored; the path comes from the constructor.
+	 */
+	protected Bitmap loadPicture(String params[]) {
+		activity.placeImageInRegion(path, activity.selectedSticker.getClipPath(), activity.selectedSticker);
+		return null;
+	}
+
+	protected void showResult(Bitmap bitmap) {
+		progress.dismiss();
+		activity.collageView.invalidate();
+	}
+}

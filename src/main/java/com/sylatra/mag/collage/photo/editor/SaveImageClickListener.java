@@ -1,0 +1,42 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import com.sylatra.photo.maker.d.ImageUtils;
+
+class SaveImageClickListener implements View.OnClickListener {
+	private final Object item;
+	private final Dialog dialog;
+	final DC013254 activity;
+
+	SaveImageClickListener(DC013254 activity, Dialog aDialog, Object obj) {
+		this.activity = activity;
+		dialog = aDialog;
+		item = obj;
+	}
+
+	/**
+	 * Decodes the sticker's image at screen size, flips it with PhotoMode.Aaadis and saves it in
+	 * the background. SaveBitmapTask then hands the saved file to FlipPhotoTask.
+	 */
+	public void onClick(View view) {
+		dialog.dismiss();
+		new Point();
+		Point point = activity.getScreenPixels();
+		// currentBitmap is kept on the activity so SaveBitmapTask can recycle it after writing.
+		activity.currentBitmap = ImageUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((Sticker) item).getTag().toString());
+		try {
+
+			// A failed decode leaves currentBitmap null and nothing is saved.
+			if (activity.currentBitmap != null) {
+				SaveBitmapTask saveBitmapTask = new SaveBitmapTask(activity, DC013254.flipBitmap(activity.currentBitmap, PhotoMode.Aaadis));
+				String[] p = { activity.savedPath };
+				saveBitmapTask.execute(p);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,93 @@
+package com.sylatra.mag.collage.photo.editor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NativeExpressAdView;
+
+import java.io.File;
+
+/**
+ * Shows the image just saved or picked and offers share targets; filePath and shareText are read
+ * by the share click listeners.
+ */
+public class ShareActivity extends Activity
+{
+
+    private ImageView shareImage, instaButton, facebookButton, whatsappButton, shareAllButton;
+
+    String filePath;
+    private File imageFile;
+
+    String shareText;
+
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dc34);
+        shareImage = (ImageView)findViewById(R.id.imgshare);
+        // Offline, the ad slot is collapsed to zero height and the preview becomes a square as
+        // wide as the screen, e.g. 1080 x 1080 pixels.
+        if (!AppConstants.isNetworkAvailable(getApplicationContext()))
+        {
+            ((NativeExpressAdView)findViewById(R.id.adView)).getLayoutParams().height = 0;
+            DisplayMetrics display = new DisplayMetrics();
+            WindowManager windowManager = getWindowManager();
+            windowManager.getDefaultDisplay().getMetrics(display);
+
+            int width = display.widthPixels;
+            shareImage.getLayoutParams().height = width;
+            shareImage.getLayoutParams().width = width;
+        }
+        else
+        {
+            NativeExpressAdView adView = (NativeExpressAdView)findViewById(R.id.adView);
+            AdRequest request = new AdRequest.Builder().build();
+            adView.loadAd(request);
+        }
+
+        // Caption attached to shares: app name plus the store link for this package.
+        shareText = "Edited By " + getResources().getString(R.string.app_name) + "\n"
+                + "https://play.google.com/store/apps/details?id=" + getPackageName();
+        imageLoader = g_2.a();
+        displayOptions = new f_2().b(R.drawable.loader)
+                .d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        instaButton = (ImageView)findViewById(R.id.insta);
+        facebookButton = (ImageView)findViewById(R.id.fb);
+        whatsappButton = (ImageView)findViewById(R.id.whatsapp);
+        shareAllButton = (ImageView)findViewById(R.id.shareall);
+        // Source type 1 takes the path from the image editor; any other value builds it from the
+        // DCIM folder and the selected name.
+        if (AppConfig.sourceType == 1)
+        {
+            imageFile = new File(ImageEditorActivity.imagePath);
+            // filePath uses a lower-case ".png" extension while the preview loads the ".PNG" file,
+            // so the two paths can differ in case.
+            filePath = ImageEditorActivity.imagePath.replace(".PNG", ".png");
+            imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+        }
+        else
+        {
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG".toString());
+            imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+            filePath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".png";
+        }
+
+        instaButton.setOnClickListener(new ShareInstaClickListener(this));
+        facebookButton.setOnClickListener(new ShareFacebookClickListener(this));
+        whatsappButton.setOnClickListener(new ShareWhatsappClickListener(this));
+        shareAllButton.setOnClickListener( new ShareAllClickListener(this) );
+    }
+}

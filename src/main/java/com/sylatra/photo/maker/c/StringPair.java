@@ -1,0 +1,22 @@
+package com.sylatra.photo.maker.c;
+
+/**
+ * Immutable pair of strings. Either value may be null.
+ */
+public class StringPair {
+    private String first;
+    private String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public String getFirst() {
+        return first;
+    }
+
+    public String getSecond() {
+        return second;
+    }
+}
