@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.sylatra.mag.collage.photo.editor.AppLinks;
+import com.sylatra.mag.collage.photo.editor.AppConstants;
 
 class AppClickListener implements android.view.View.OnClickListener {
 	final AppAdapter adapter;
@@ -16,15 +16,15 @@ class AppClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		AppItem item = (AppItem) view.getTag();
-		if (item.appLink.equalsIgnoreCase(AppLinks.facebookLink)) {
+		if (item.appLink.equalsIgnoreCase(AppConstants.facebookLink)) {
 			try {
 				Intent intent = new Intent("android.intent.action.VIEW",
-						Uri.parse(AppLinks.instagramLink));
+						Uri.parse(AppConstants.instagramLink));
 				adapter.activity.startActivity(intent);
 			} catch (Exception e) {
 				// no store app: fall back to the web store page
 				try {
-					final String url = AppLinks.instagramLink.replace(
+					final String url = AppConstants.instagramLink.replace(
 							"market://details?id=",
 							"https://play.google.com/store/apps/details?id=");
 					Intent i = new Intent("android.intent.action.VIEW",

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.GridView;
 
-import com.sylatra.mag.collage.photo.editor.AppLinks;
+import com.sylatra.mag.collage.photo.editor.AppConstants;
 import com.sylatra.mag.collage.photo.editor.R;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public class DCEX extends Activity {
 
 		apps = new ArrayList();
 
-		if (AppLinks.isNetworkAvailable(DCEX.this)) {
+		if (AppConstants.isNetworkAvailable(DCEX.this)) {
 			new AppListLoader(DCEX.this)
-					.execute(new String[] { AppLinks.helpAdUrl });
+					.execute(new String[] { AppConstants.helpAdUrl });
 		}
 		Button no = (Button) findViewById(R.id.btnno);
 		Button yes = (Button) findViewById(R.id.btnyes);

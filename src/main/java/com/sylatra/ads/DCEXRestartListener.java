@@ -3,7 +3,7 @@ package com.sylatra.ads;
 import android.content.Intent;
 import android.view.View;
 
-import com.sylatra.mag.collage.photo.editor.DC01423;
+import com.sylatra.mag.collage.photo.editor.MainMenuActivity;
 
 class DCEXRestartListener implements android.view.View.OnClickListener {
 	final DCEX activity;
@@ -15,7 +15,7 @@ class DCEXRestartListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 
 		Intent appStart = new Intent(activity.getApplicationContext(),
-				DC01423.class);
+				MainMenuActivity.class);
 		appStart.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		activity.startActivity(appStart);
 		activity.finish();

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.sylatra.mag.collage.photo.editor.R;
-import com.sylatra.mag.collage.photo.editor.AppLinks;
+import com.sylatra.mag.collage.photo.editor.AppConstants;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public class DCLK extends Activity {
 
 		apps = new ArrayList();
 
-		if (AppLinks.isNetworkAvailable(DCLK.this)) {
+		if (AppConstants.isNetworkAvailable(DCLK.this)) {
 			new DCLKAppListLoader(DCLK.this)
-					.execute(new String[] { AppLinks.helpAdUrl });
+					.execute(new String[] { AppConstants.helpAdUrl });
 		}
 		Button no = (Button) findViewById(R.id.btnno);
 		no.setOnClickListener(new DCLKFinishListener(this));

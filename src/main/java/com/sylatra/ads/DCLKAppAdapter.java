@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.a.ak;
-import com.sylatra.mag.collage.photo.editor.AppLinks;
+import com.sylatra.mag.collage.photo.editor.AppConstants;
 import com.sylatra.mag.collage.photo.editor.R;
 
 import java.util.List;
@@ -60,9 +60,9 @@ public class DCLKAppAdapter extends ArrayAdapter {
 			final ImageView image = (ImageView) view.findViewById(R.id.appicon);
 
 			// entries pointing at the configured link get the configured title and icon
-			if (link.equalsIgnoreCase(AppLinks.facebookLink)) {
-				text.setText(AppLinks.twitterLink);
-				ak.a(context).a(AppLinks.youtubeLink).a(image);
+			if (link.equalsIgnoreCase(AppConstants.facebookLink)) {
+				text.setText(AppConstants.twitterLink);
+				ak.a(context).a(AppConstants.youtubeLink).a(image);
 			} else {
 				text.setText(itemName);
 				ak.a(context).a(img).a(image);

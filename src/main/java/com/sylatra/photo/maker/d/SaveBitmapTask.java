@@ -98,7 +98,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
 		java.io.File folderFile = new File(
 				Environment.getExternalStorageDirectory() + "/dcim/"
-						+ AppConfig.appFolder + "/temp");
+						+ AppConfig.folderName + "/temp");
 		// The millisecond timestamp keeps names distinct between saves.
 		String name = "temp_" + Calendar.getInstance().getTimeInMillis();
 		if (!folderFile.exists()) {

@@ -10,6 +10,11 @@ public class AppConfig {
     public static String folderName = "Photo";
     public static int selectedIndex = 1;
     /**
+     * 1 when the photo being edited came from the main menu's photo editing, 0 for a collage.
+     */
+    public static int sourceType = 0;
+    public static int tabIndex = 0;
+    /**
      * Static, so a bitmap stored here stays reachable for the life of the process.
      */
     public static Bitmap placeholderBitmap = null;

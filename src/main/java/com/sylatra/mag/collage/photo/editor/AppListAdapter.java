@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.sylatra.ads.AppEntry;
+import com.sylatra.ads.AppItem;
 
 /**
  * Lists the loaded app entries, each with a name and an icon loaded from its URL.
@@ -40,22 +40,22 @@ public class AppListAdapter extends ArrayAdapter {
 		return getApp(i);
 	}
 
-	public AppEntry getApp(int index) {
-		return (AppEntry) apps.get(index);
+	public AppItem getApp(int index) {
+		return (AppItem) apps.get(index);
 	}
 
 	public long getItemId(int i) {
 		// The item id is the entry's hash code, not its position.
-		return ((AppEntry) apps.get(i)).hashCode();
+		return ((AppItem) apps.get(i)).hashCode();
 	}
 
 	@SuppressLint({ "ViewHolder", "InflateParams" })
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		try {
-			AppEntry entry = (AppEntry) apps.get(i);
+			AppItem entry = (AppItem) apps.get(i);
 			String name = entry.name;
 			String iconLink = entry.iconLink;
-			String applink = entry.applink;
+			String applink = entry.appLink;
 			LayoutInflater layoutinflater = (LayoutInflater) owner.getSystemService(
 					"layout_inflater");
 			// A fresh row is inflated on every call and the recycled view is ignored.

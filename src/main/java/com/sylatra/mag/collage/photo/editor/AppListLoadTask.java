@@ -16,11 +16,11 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-import com.sylatra.ads.AppEntry;
+import com.sylatra.ads.AppItem;
 
 /**
  * Fetches an XML list from the URL passed as the first argument and turns its item elements into
- * AppEntry objects.
+ * AppItem objects.
  */
 class AppListLoadTask extends AsyncTask<String, Void, Void> {
 	final MainMenuActivity owner;
@@ -67,21 +67,21 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 
 		// Runs on the UI thread. The shared list is replaced on every run, so it is left empty
 		// when there are no nodes.
-		MainMenuActivity.creations = new ArrayList<AppEntry>();
+		MainMenuActivity.creations = new ArrayList<AppItem>();
 		if (owner.nodes != null) {
 			for (int i = 0; i < owner.nodes.getLength(); i++) {
 
 				Node node = owner.nodes.item(i);
-				AppEntry entry = new AppEntry();
+				AppItem entry = new AppItem();
 				Element fstElmnt = (Element) node;
 				entry.id = MainMenuActivity.getXmlValue("id", fstElmnt);
 				entry.name = MainMenuActivity.getXmlValue("name", fstElmnt);
-				entry.applink = MainMenuActivity.getXmlValue("Applink", fstElmnt);
+				entry.appLink = MainMenuActivity.getXmlValue("Applink", fstElmnt);
 				entry.iconLink = MainMenuActivity.getXmlValue("iconlink", fstElmnt);
 				// The entry at index 6 also fills the shared link constants, with its name,
 				// applink and icon fields mapped into those slots.
 				if (i == 6) {
-					AppConstants.instagramLink = entry.applink;
+					AppConstants.instagramLink = entry.appLink;
 					AppConstants.twitterLink = entry.name;
 					AppConstants.youtubeLink = entry.iconLink;
 				}

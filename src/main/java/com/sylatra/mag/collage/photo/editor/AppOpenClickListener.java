@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.sylatra.ads.AppEntry;
+import com.sylatra.ads.AppItem;
 
 /**
  * Opens the store link of the tapped app, retrying with the web store URL when the market link
@@ -20,10 +20,10 @@ class AppOpenClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		AppEntry entry = (AppEntry) view.getTag();
+		AppItem entry = (AppItem) view.getTag();
 
 		// Entries matching facebookLink open instagramLink instead of their own applink.
-		if (entry.applink.equalsIgnoreCase(AppConstants.facebookLink)) {
+		if (entry.appLink.equalsIgnoreCase(AppConstants.facebookLink)) {
 			try {
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.instagramLink));
 				adapter.owner.startActivity(intent);
@@ -47,11 +47,11 @@ class AppOpenClickListener implements View.OnClickListener {
 			}
 		} else {
 			try {
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(entry.applink));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(entry.appLink));
 				adapter.owner.startActivity(intent);
 			} catch (Exception e) {
 				try {
-					String url = entry.applink;
+					String url = entry.appLink;
 					String replaceUrl = url.replace("market://details?id=",
 							"https://play.google.com/store/apps/details?id=");
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri

@@ -10,7 +10,7 @@ import com.sylatra.photo.maker.a.Effect;
  */
 class ApplyEffectTask extends AsyncTask {
 
-	final DC013256 activity;
+	final ImageEditorActivity activity;
 	private ProgressDialogHelper progress;
 
 	protected Object doInBackground(Object[] effects) {
@@ -21,7 +21,7 @@ class ApplyEffectTask extends AsyncTask {
 		showResult((Bitmap) bitmap);
 	}
 
-	ApplyEffectTask(DC013256 activity) {
+	ApplyEffectTask(ImageEditorActivity activity) {
 		this.activity = activity;
 	}
 
@@ -32,14 +32,14 @@ class ApplyEffectTask extends AsyncTask {
 	}
 
 	protected Bitmap applyEffect(Effect[] effects) {
-		return activity.previewFilter.applyEffect(effects[0], "0");
+		return activity.previewFilter.renderFilter(effects[0], "0");
 	}
 
 	protected void showResult(Bitmap bitmap) {
 
 		// A null result leaves the current preview unchanged while the dialog still closes.
 		if (bitmap != null) {
-			activity.resultView.setBitmap(bitmap);
+			activity.resultView.setImageBitmap(bitmap);
 		}
 		if (progress != null)
 			progress.dismiss();

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class BackgroundColorListener2 implements SeekBar.OnSeekBarChangeListener {
 
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 
-	BackgroundColorListener2(DC013254 collageEditorActivity) {
+	BackgroundColorListener2(CollageEditorActivity collageEditorActivity) {
 		this.activity = collageEditorActivity;
 	}
 

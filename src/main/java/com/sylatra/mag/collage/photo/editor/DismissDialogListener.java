@@ -8,9 +8,9 @@ import android.view.View;
  */
 class DismissDialogListener implements View.OnClickListener {
 	private final Dialog dialog;
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 
-	DismissDialogListener(DC013254 activity,  Dialog dialog) {
+	DismissDialogListener(CollageEditorActivity activity,  Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * Last step of the flip chain: places the saved flipped file into the selected sticker's region.
  */
 class FlipPhotoTask extends AsyncTask {
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 	private final String path;
 
 	protected Object doInBackground(Object params[]) {
@@ -19,7 +19,7 @@ class FlipPhotoTask extends AsyncTask {
 		showResult((Bitmap) obj);
 	}
 
-	FlipPhotoTask(DC013254 activity, String path1) {
+	FlipPhotoTask(CollageEditorActivity activity, String path1) {
 		this.activity = activity;
 		path = path1;
 	}

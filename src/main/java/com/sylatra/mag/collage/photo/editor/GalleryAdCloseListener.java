@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdListener;
  */
 class GalleryAdCloseListener extends AdListener {
 
-	final DC019754621 activity;
+	final PhotoListActivity activity;
 	
-	GalleryAdCloseListener(DC019754621 activity) {
+	GalleryAdCloseListener(PhotoListActivity activity) {
 		this.activity = activity;
 	}
 	

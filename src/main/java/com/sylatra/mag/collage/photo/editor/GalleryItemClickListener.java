@@ -11,9 +11,9 @@ import com.sylatra.photo.maker.c.StringPair;
  */
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
-	final DC019754621 activity;
+	final PhotoListActivity activity;
 	
-	GalleryItemClickListener(DC019754621 activity) {
+	GalleryItemClickListener(PhotoListActivity activity) {
 		this.activity = activity;
 	}
 	

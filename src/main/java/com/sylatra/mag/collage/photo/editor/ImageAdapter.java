@@ -60,7 +60,7 @@ public class ImageAdapter extends BaseAdapter {
 
 	}
 
-	public void setImageIds(int[] imageIds) {
+	public void setStickers(int[] imageIds) {
 		this.imageIds = imageIds;
 		notifyDataSetChanged();
 	}

@@ -68,9 +68,9 @@ public class ImageTextAdapter extends ArrayAdapter {
 		TextView tv = (TextView) v.findViewById(R.id.text);
 
 		// image height & width are set to the screen width divided by 2.5
-		iv.getLayoutParams().width = (int) (DC01423.screenWidth / 2.5);
+		iv.getLayoutParams().width = (int) (MainMenuActivity.screenWidth / 2.5);
 		// Square cell: for a 1080 px wide screen, 1080 / 2.5 gives 432 px on each side.
-		iv.getLayoutParams().height = (int) (DC01423.screenWidth / 2.5);
+		iv.getLayoutParams().height = (int) (MainMenuActivity.screenWidth / 2.5);
 	
 		// each item holds both the text and the image path
 		StringPair p = (StringPair) items.get(position);

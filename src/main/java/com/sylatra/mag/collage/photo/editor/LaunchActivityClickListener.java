@@ -8,16 +8,16 @@ import android.view.View;
  * Dismisses the dialog, then starts a screen whose result returns under request code 105.
  */
 class LaunchActivityClickListener implements View.OnClickListener {
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 
-	LaunchActivityClickListener(DC013254 activity, Dialog aDialog) {
+	LaunchActivityClickListener(CollageEditorActivity activity, Dialog aDialog) {
 		this.activity = activity;
 		this.dialog = aDialog;
 	}
 
 	public void onClick(View v) {
 		dialog.dismiss();
-		activity.startActivityForResult(new Intent(activity, DC01654.class), 105);
+		activity.startActivityForResult(new Intent(activity, SelectImageActivity.class), 105);
 	}
 
 	private final Dialog dialog;

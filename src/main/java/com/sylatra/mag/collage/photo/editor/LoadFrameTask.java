@@ -7,7 +7,7 @@ import android.os.AsyncTask;
  * Adds the image whose path is params[0] to the collage in the background, then redraws.
  */
 class LoadFrameTask extends AsyncTask {
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 	ProgressDialogHelper progress;
 
 	protected Object doInBackground(Object params[]) {
@@ -18,7 +18,7 @@ class LoadFrameTask extends AsyncTask {
 		showResult((Bitmap) obj);
 	}
 
-	LoadFrameTask(DC013254 activity) {
+	LoadFrameTask(CollageEditorActivity activity) {
 		this.activity = activity;
 	}
 

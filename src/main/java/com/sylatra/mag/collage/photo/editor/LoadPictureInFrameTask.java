@@ -7,7 +7,7 @@ import android.os.AsyncTask;
  * Loads the image at path into the selected sticker's clip region behind a progress dialog.
  */
 class LoadPictureInFrameTask extends AsyncTask {
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 	private final String path;
 	ProgressDialogHelper progress;
 
@@ -19,7 +19,7 @@ class LoadPictureInFrameTask extends AsyncTask {
 		showResult((Bitmap) obj);
 	}
 
-	LoadPictureInFrameTask(DC013254 activity, String path1) {
+	LoadPictureInFrameTask(CollageEditorActivity activity, String path1) {
 		this.activity = activity;
 		path = path1;
 	}

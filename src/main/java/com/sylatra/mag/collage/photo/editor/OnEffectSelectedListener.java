@@ -14,4 +14,12 @@ public interface OnEffectSelectedListener {
     public void onEffectStarted(int effectIndex);
 
     public void onEffectCancelled(int effectIndex);
+
+    public void onColorSelected(int color);
+
+    public void onSwatchSelected(int color);
+
+    public void onDrawableSelected(int drawableId);
+
+    public void onImageSelected(int drawableId);
 }

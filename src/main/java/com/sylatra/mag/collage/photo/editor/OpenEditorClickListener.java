@@ -7,9 +7,9 @@ import android.view.View;
 class OpenEditorClickListener implements View.OnClickListener {
 	private final Object item;
 	private final Dialog dialog;
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 
-	OpenEditorClickListener(DC013254 activity, Dialog dialog, Object item) {
+	OpenEditorClickListener(CollageEditorActivity activity, Dialog dialog, Object item) {
 		this.activity = activity;
 		this.dialog = dialog;
 		this.item = item;
@@ -21,7 +21,7 @@ class OpenEditorClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View v) {
 		dialog.dismiss();
-		Intent intent = new Intent(activity, DC013256.class);
+		Intent intent = new Intent(activity, ImageEditorActivity.class);
 		// item must be a Sticker; its tag is sent as the input path.
 		intent.putExtra("inputpath", ((Sticker) item).getTag());
 		activity.startActivityForResult(intent, 101);

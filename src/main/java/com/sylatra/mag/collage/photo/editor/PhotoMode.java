@@ -1,7 +1,7 @@
 package com.sylatra.mag.collage.photo.editor;
 
 /**
- * Flip modes passed to DC013254.flipBitmap.
+ * Flip modes passed to CollageEditorActivity.flipBitmap.
  */
 public enum PhotoMode {
 	Ubhais, Aaadis;

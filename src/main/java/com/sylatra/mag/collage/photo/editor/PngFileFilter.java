@@ -11,9 +11,9 @@ class PngFileFilter implements FilenameFilter {
 	/**
 	 * Keeps the gallery activity, though accept does not use it.
 	 */
-	final DC019754621 activity;
+	final PhotoListActivity activity;
 	
-	PngFileFilter(DC019754621 activity) {
+	PngFileFilter(PhotoListActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  * progress dialog shown meanwhile.
  */
 class ProcessPictureTask extends AsyncTask {
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 	private final String path;
 	ProgressDialogHelper progress;
 
@@ -20,7 +20,7 @@ class ProcessPictureTask extends AsyncTask {
 		showResult((Bitmap) obj);
 	}
 
-	ProcessPictureTask(DC013254 activity, String path1) {
+	ProcessPictureTask(CollageEditorActivity activity, String path1) {
 		this.activity = activity;
 		path = path1;
 	}

@@ -13,7 +13,7 @@ import java.util.Calendar;
  * FlipPhotoTask on that file.
  */
 class SaveBitmapTask extends AsyncTask {
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 	private final Bitmap bitmap;
 
 	protected Object doInBackground(Object params[]) {
@@ -24,7 +24,7 @@ class SaveBitmapTask extends AsyncTask {
 		startFlipTask((Bitmap) obj);
 	}
 
-	SaveBitmapTask(DC013254 activity1, Bitmap bitmap1) {
+	SaveBitmapTask(CollageEditorActivity activity1, Bitmap bitmap1) {
 		activity = activity1;
 		bitmap = bitmap1;
 	}

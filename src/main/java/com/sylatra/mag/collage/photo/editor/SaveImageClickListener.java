@@ -9,9 +9,9 @@ import com.sylatra.photo.maker.d.ImageUtils;
 class SaveImageClickListener implements View.OnClickListener {
 	private final Object item;
 	private final Dialog dialog;
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 
-	SaveImageClickListener(DC013254 activity, Dialog aDialog, Object obj) {
+	SaveImageClickListener(CollageEditorActivity activity, Dialog aDialog, Object obj) {
 		this.activity = activity;
 		dialog = aDialog;
 		item = obj;
@@ -31,7 +31,7 @@ class SaveImageClickListener implements View.OnClickListener {
 
 			// A failed decode leaves currentBitmap null and nothing is saved.
 			if (activity.currentBitmap != null) {
-				SaveBitmapTask saveBitmapTask = new SaveBitmapTask(activity, DC013254.flipBitmap(activity.currentBitmap, PhotoMode.Aaadis));
+				SaveBitmapTask saveBitmapTask = new SaveBitmapTask(activity, CollageEditorActivity.flipBitmap(activity.currentBitmap, PhotoMode.Aaadis));
 				String[] p = { activity.savedPath };
 				saveBitmapTask.execute(p);
 			}

@@ -13,13 +13,13 @@ import com.sylatra.photo.maker.filter.ImageSaver;
 import java.util.Calendar;
 
 /**
- * Crops the collage to its visible pixels, saves it, then opens DC02212 on success.
+ * Crops the collage to its visible pixels, saves it, then opens ShareActivity on success.
  */
 public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	private Context context;
-	final DC013254 activity;
+	final CollageEditorActivity activity;
 
-	public SavePhotoTask(DC013254 activity, Context context, Bitmap bitmaps) {
+	public SavePhotoTask(CollageEditorActivity activity, Context context, Bitmap bitmaps) {
 		this.activity = activity;
 		this.context = context;
 		// Size is taken from the uncropped bitmap, and ImageSaver receives this size even after
@@ -70,7 +70,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Opens the destination screen on its third tab, index 2.
             AppConfig.tabIndex=2;
-            Intent i = new Intent(context, DC02212.class);
+            Intent i = new Intent(context, ShareActivity.class);
 			context.startActivity(i);
 			activity.showInterstitial();
 		} else
