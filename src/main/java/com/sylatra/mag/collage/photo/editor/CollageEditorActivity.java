@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -37,6 +38,14 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	int brushSize;
 	boolean textColorMode;
 
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dc03);
+
+		setupDecorations();
+	}
+
 	Point getScreenPixels() {
 		return null;
 	}
@@ -57,6 +66,26 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	void loadInterstitial() {
 	}
 
+	public void onEffectSelected(int effectIndex) {
+	}
+
+	public void onEffectApplied(int effectIndex) {
+	}
+
+	public void onEffectStarted(int effectIndex) {
+	}
+
+	public void onEffectCancelled(int effectIndex) {
+	}
+
+
+
+
+	// ===== Decorations: stickers, text, background, drawing (issue 8) =====
+
+	void setupDecorations() {
+	}
+
 	static void hideKeyboardFrom(Context context, View view) {
 	}
 
@@ -75,19 +104,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 		return null;
 	}
 
-	public void onEffectSelected(int effectIndex) {
-	}
-
 	public void onEffectDataChanged(Object data) {
-	}
-
-	public void onEffectApplied(int effectIndex) {
-	}
-
-	public void onEffectStarted(int effectIndex) {
-	}
-
-	public void onEffectCancelled(int effectIndex) {
 	}
 
 	public void onColorSelected(int color) {
