@@ -110,7 +110,7 @@ public class EffectConfig {
             "DXeffect33",
             "DXeffect34",
             "DXeffect35",
-            "DXeffect37",
+            "DXeffect36",
             "DXeffect37",
             "DXeffect38",
             "DXeffect39"

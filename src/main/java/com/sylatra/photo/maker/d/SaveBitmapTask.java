@@ -168,8 +168,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 
-		int cropHeight = bottom - top;
-		int cropWidth = right - left;
+		// right and bottom are inclusive.
+		int cropHeight = bottom - top + 1;
+		int cropWidth = right - left + 1;
 
 		// A fully transparent bitmap leaves top above bottom, so both sizes are not positive and
 		// the source is returned uncropped.

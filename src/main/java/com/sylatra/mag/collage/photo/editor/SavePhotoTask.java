@@ -107,12 +107,11 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		// right and bottom are inclusive, so this is one pixel short of the full box; for content
-		// in columns 10 to 19 the width comes out as 9.
-		width = right - left;
-		height = bottom - top;
+		// right and bottom are inclusive: for content in columns 10 to 19 the width is 10.
+		width = right - left + 1;
+		height = bottom - top + 1;
 
-		// A fully transparent bitmap, or content one pixel wide or tall, is returned uncropped.
+		// A fully transparent bitmap is returned uncropped.
 		if (width > 0 && height > 0)
 			bitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
 		return bitmap;

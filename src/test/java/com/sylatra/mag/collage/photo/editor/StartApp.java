@@ -1,12 +1,15 @@
 package com.sylatra.mag.collage.photo.editor;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +27,7 @@ import host.MediaStoreStandIn;
 
 /**
  * The start: launches the manifest's launcher activity, as a device would, with the media-store
- * stand-in in place, and writes a picture of its window to target/start.png. Run it with the
+ * stand-in in place and no network, and writes a picture of its window to target/start.png. Run it with the
  * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,10 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+		// This host has no network: the menu then asks for no feed.
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
 		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
 		Intent launch = pm.getLaunchIntentForPackage("com.sylatra.mag.collage.photo.editor");
 		Activity activity = Robolectric.buildActivity(
