@@ -3,12 +3,14 @@ package com.sylatra.mag.collage.photo.editor;
 import java.io.File;
 import java.util.Comparator;
 
-/** SKELETON (issue 9). */
+// orders the saved photos newest first
 class PhotoDateComparator implements Comparator<File> {
+
 	PhotoDateComparator(PhotoListActivity activity) {
 	}
 
+	@Override
 	public int compare(File a, File b) {
-		return 0;
+		return Long.compare(b.lastModified(), a.lastModified());
 	}
 }
