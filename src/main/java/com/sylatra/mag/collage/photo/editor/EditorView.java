@@ -207,11 +207,9 @@ public class EditorView extends View {
 			loadedImage = imageSource.load(points);
 			imageSource.attach(loadedImage, points);
 			moved = false;
-			anchor();
-		} else if (action == MotionEvent.ACTION_MOVE) {
-			if (count != start.getPointCount()) {
-				anchor();
-			} else if (loadedImage != null) {
+		}
+		if (action == MotionEvent.ACTION_MOVE && count == start.getPointCount()) {
+			if (loadedImage != null) {
 				float scale = start.getLength() > 0 ? points.getLength() / start.getLength() : 1;
 				TransformParams params = new TransformParams();
 				params.setTransform(startParams.getPositionX() + points.getCenterX() - start.getCenterX(),
@@ -220,23 +218,22 @@ public class EditorView extends View {
 						startParams.getRotation() + points.getAngle() - start.getAngle());
 				imageSource.renderWith(loadedImage, params, points);
 			}
-			moved |= count > 1 || Math.hypot(points.getCenterX() - start.getCenterX(),
-					points.getCenterY() - start.getCenterY()) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
-		} else if (action == MotionEvent.ACTION_UP) {
+			moved |= Math.hypot(points.getCenterX() - start.getCenterX(), points.getCenterY() - start.getCenterY())
+					> ViewConfiguration.get(getContext()).getScaledTouchSlop();
+		} else if (action != MotionEvent.ACTION_UP) {
+			// a new gesture or another number of fingers: later moves are measured from here
+			moved |= count > 1;
+			start.copyFrom(points);
+			if (loadedImage != null) {
+				imageSource.render(loadedImage, startParams);
+			}
+		} else {
 			if (!moved && pathListener != null) {
 				reportTap(xs[0], ys[0]);
 			}
 			imageSource.detach(loadedImage, points);
 		}
 		return true;
-	}
-
-	// the points and the item's transform that the next moves are measured from
-	private void anchor() {
-		start.copyFrom(points);
-		if (loadedImage != null) {
-			imageSource.render(loadedImage, startParams);
-		}
 	}
 
 	private void reportTap(float x, float y) {
