@@ -22,7 +22,8 @@ import com.sylatra.photo.maker.filter.FilterCache;
 
 /**
  * Edits the photo at the "inputpath" extra with one effect of the strip and saves it. The saved
- * path goes to ShareActivity (source type 1) or back to the caller as the "inputpath" extra.
+ * path goes to ShareActivity (source type 1) or back to the caller as the "path" extra, the name
+ * the gallery picker returns its photo under.
  */
 public class ImageEditorActivity extends Activity implements ResultCallback, View.OnClickListener {
 	public static String imagePath;
@@ -75,7 +76,7 @@ public class ImageEditorActivity extends Activity implements ResultCallback, Vie
 		if (AppConfig.sourceType == 1) {
 			startActivity(new Intent(this, ShareActivity.class));
 		} else {
-			setResult(RESULT_OK, new Intent().putExtra("inputpath", path));
+			setResult(RESULT_OK, new Intent().putExtra("path", path));
 			finish();
 		}
 	}

@@ -104,7 +104,7 @@ public class ImageEditorActivityTest {
 		activity.findViewById(R.id.save).performClick();
 		waitFor(activity::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		String path = shadowOf(activity).getResultIntent().getStringExtra("inputpath");
+		String path = shadowOf(activity).getResultIntent().getStringExtra("path");
 		assertEquals(path, ImageEditorActivity.imagePath);
 		File saved = new File(path);
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "dcim/Photo/temp"), saved.getParentFile());
