@@ -3,14 +3,27 @@ package com.sylatra.mag.collage.photo.editor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.Shader;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** SKELETON (issues 7 and 8). */
 public class CollageEditorActivity extends Activity implements OnEffectSelectedListener {
@@ -37,6 +50,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	int textBackgroundColor;
 	int brushSize;
 	boolean textColorMode;
+	boolean drawMode;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -84,38 +98,151 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	// ===== Decorations: stickers, text, background, drawing (issue 8) =====
 
 	void setupDecorations() {
+		fontPaths = new String[] { "fonts/DejaVuSans.ttf", "fonts/DejaVuSerif.ttf", "fonts/DejaVuSansMono.ttf" };
+		findViewById(R.id.toolButtonA).setOnClickListener(new ToolButtonAClickListener(this));
+		findViewById(R.id.toolButtonB).setOnClickListener(new ToolButtonBClickListener(this));
+		findViewById(R.id.toolButtonC).setOnClickListener(new ToolButtonCClickListener(this));
+		findViewById(R.id.toolButtonD).setOnClickListener(new ToolButtonDClickListener(this));
+		findViewById(R.id.toolButtonE).setOnClickListener(new ToolButtonEClickListener(this));
+		findViewById(R.id.toolButtonF).setOnClickListener(new ToolButtonFClickListener(this));
+		findViewById(R.id.toolButtonG).setOnClickListener(new ToolButtonGClickListener(this));
+		findViewById(R.id.toolButtonH).setOnClickListener(new ToolButtonHClickListener(this));
+		findViewById(R.id.toolButtonI).setOnClickListener(new ToolButtonIClickListener(this));
+		findViewById(R.id.toolButtonJ).setOnClickListener(new ToolButtonJClickListener(this));
+		findViewById(R.id.toolButtonK).setOnClickListener(new ToolButtonKClickListener(this));
+		int swatchSize = getResources().getDimensionPixelSize(R.dimen.texture_view_size);
+		stickerAdapter = new ImageAdapter(this, swatchSize, ToolType.stickerPack1, this);
+		((GridView) findViewById(R.id.stickerGrid)).setAdapter(stickerAdapter);
+
+		// Each swatch's id is its index in borderStyleIds, which TextureSwatchClickListener reads.
+		LinearLayout textureStrip = (LinearLayout) findViewById(R.id.textureStrip);
+		for (int i = 0; i < CollageApp.borderStyleIds.length; i++) {
+			ImageView swatch = new ImageView(this);
+			swatch.setId(i);
+			swatch.setImageResource(CollageApp.borderStyleIds[i]);
+			swatch.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			swatch.setOnClickListener(new TextureSwatchClickListener(this));
+			textureStrip.addView(swatch, new LinearLayout.LayoutParams(swatchSize, swatchSize));
+		}
+
+		((SeekBar) findViewById(R.id.brushSeekBar)).setOnSeekBarChangeListener(new BrushSizeListener(this));
+		// Turning drawing on asks for the stroke colour; touches on the collage then draw.
+		findViewById(R.id.drawButton).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				drawMode = !drawMode;
+				collageView.setFreHandDrawMode(drawMode);
+				if (drawMode) {
+					SharedPreferences preferences = getPreferences(MODE_PRIVATE);
+					new AmbilWarnaDialog(CollageEditorActivity.this, preferences.getInt("color_1", Color.RED), false,
+							new DrawColorListener(CollageEditorActivity.this, preferences)).d();
+				}
+			}
+		});
+		findViewById(R.id.addTextButton).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				showTextDialog();
+			}
+		});
+	}
+
+	/** Opens a new text dialog: each text starts empty, black, centred and without background. */
+	void showTextDialog() {
+		textDialog = new Dialog(this);
+		textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		textDialog.setContentView(R.layout.dc13);
+		fontEditText = (EditText) textDialog.findViewById(R.id.fontEditText);
+		keyboardButton = textDialog.findViewById(R.id.keyboardButton);
+		fontsButton = textDialog.findViewById(R.id.fontsButton);
+		colorsButton = textDialog.findViewById(R.id.colorsButton);
+		bgColorsButton = textDialog.findViewById(R.id.bgColorsButton);
+		alignButton = (ImageView) textDialog.findViewById(R.id.alignButton);
+		okButton = textDialog.findViewById(R.id.okButton);
+		fontGrid = (GridView) textDialog.findViewById(R.id.fontGrid);
+		colorGrid = (GridView) textDialog.findViewById(R.id.colorGrid);
+		bgColorGrid = (GridView) textDialog.findViewById(R.id.bgColorGrid);
+		bgColorPanel = textDialog.findViewById(R.id.bgColorPanel);
+		alignMode = 1;
+		textBackgroundColor = Color.TRANSPARENT;
+		fontEditText.setOnFocusChangeListener(new FocusLostListener(this));
+		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
+		fontsButton.setOnClickListener(new ColorTabClickListener(this));
+		colorsButton.setOnClickListener(new FontTabClickListener(this));
+		bgColorsButton.setOnClickListener(new PatternTabClickListener(this));
+		alignButton.setOnClickListener(new AlignToggleClickListener(this));
+		okButton.setOnClickListener(new ApplyTextClickListener(this));
+		((SeekBar) textDialog.findViewById(R.id.bgOpacitySeekBar))
+				.setOnSeekBarChangeListener(new BackgroundColorListener2(this));
+		textDialog.show();
 	}
 
 	static void hideKeyboardFrom(Context context, View view) {
+		InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+		keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
+	/** Draws the view, as it is laid out now, into a new bitmap of its size. */
 	static Bitmap captureView(View view) {
-		return null;
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 
 	void hideKeyboard() {
+		hideKeyboardFrom(this, fontEditText);
 	}
 
+	/** The drawable repeated over a layer of the collage's size. */
 	Bitmap createTiledTexture(int drawableId) {
-		return null;
+		Paint paint = new Paint();
+		paint.setShader(new BitmapShader(BitmapFactory.decodeResource(getResources(), drawableId),
+				Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+		Bitmap texture = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
+		new Canvas(texture).drawPaint(paint);
+		return texture;
 	}
 
+	/** A layer of the collage's size filled with the colour. */
 	Bitmap createSolidColorLayer(int color) {
-		return null;
+		Bitmap layer = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
+		layer.eraseColor(color);
+		return layer;
 	}
 
+	/** A tap in the font grid: data is the font's path under assets. */
 	public void onEffectDataChanged(Object data) {
+		fontEditText.setTypeface(FontLoader.createTypeface(this, (String) data));
 	}
 
+	/** The colour grid: slot 0 is the palette, the others set the text colour. */
 	public void onColorSelected(int color) {
+		if (color == ToolType.swatchColors[0]) {
+			new AmbilWarnaDialog(this, fontEditText.getCurrentTextColor(), false, new TextColorListener(this)).d();
+		} else {
+			fontEditText.setTextColor(color);
+		}
 	}
 
+	/** The background grid: slot 0 clears the text background, slot 1 is the palette. */
 	public void onSwatchSelected(int color) {
+		if (color == ToolType.swatchColors[1]) {
+			new AmbilWarnaDialog(this, textBackgroundColor, false, new BackgroundColorListener(this)).d();
+		} else {
+			textBackgroundColor = color;
+			fontEditText.setBackgroundColor(color);
+		}
 	}
 
 	public void onDrawableSelected(int drawableId) {
 	}
 
+	/** A tap in the sticker grid adds that drawable to the collage as a movable sticker. */
 	public void onImageSelected(int drawableId) {
+		Sticker sticker = new Sticker(BitmapFactory.decodeResource(getResources(), drawableId), getResources());
+		collageView.addSticker(sticker);
+		sticker.setClipEnabled(false);
+		sticker.setFlipped(true);
+		int[] canvas = { collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight() };
+		collageView.arrangeStickers(this, true, canvas);
+		collageView.invalidate();
 	}
 }
