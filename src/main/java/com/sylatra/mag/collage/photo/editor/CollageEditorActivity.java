@@ -350,7 +350,9 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 		}
 	}
 
+	/** A tap in a drawable grid (DrawableAdapter) adds that drawable as a sticker too. */
 	public void onDrawableSelected(int drawableId) {
+		onImageSelected(drawableId);
 	}
 
 	/** A tap in the sticker grid adds that drawable to the collage as a movable sticker. */
