@@ -53,7 +53,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	int pickRegion;
 	InterstitialAd interstitialAd;
 
-	// The text tool, stickers, background and drawing (issue 8).
+	// The text tool, stickers, background and drawing.
 	Dialog textDialog;
 	EditText fontEditText;
 	View keyboardButton, fontsButton, colorsButton, bgColorsButton, okButton;
@@ -95,7 +95,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 
 	/**
 	 * A tap on a "+" picks a photo for its region; a tap on a photo selects it and offers its
-	 * options.
+	 * options, on a sticker or text (index -1) only Remove and Close.
 	 */
 	public void onPathReady(Object sender, PointSeries pointSeries, int collageImageIndex) {
 		if (sender instanceof Sticker) {
@@ -107,6 +107,9 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 			dialog.findViewById(R.id.flipButton).setOnClickListener(new SaveImageClickListener(this, dialog, selectedSticker));
 			dialog.findViewById(R.id.removeButton).setOnClickListener(new RemoveItemClickListener(this, selectedSticker, dialog));
 			dialog.findViewById(R.id.closeButton).setOnClickListener(new DismissDialogListener(this, dialog));
+			for (int id : new int[] { R.id.editButton, R.id.replaceButton, R.id.flipButton }) {
+				dialog.findViewById(id).setVisibility(collageImageIndex < 0 ? View.GONE : View.VISIBLE);
+			}
 			dialog.show();
 		} else {
 			pickRegion = collageImageIndex;
@@ -211,7 +214,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 
 
 
-	// ===== Decorations: stickers, text, background, drawing (issue 8) =====
+	// ===== Decorations: stickers, text, background, drawing =====
 
 	void setupDecorations() {
 		fontPaths = new String[] { "fonts/DejaVuSans.ttf", "fonts/DejaVuSerif.ttf", "fonts/DejaVuSansMono.ttf" };
@@ -249,7 +252,10 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 				collageView.setFreHandDrawMode(drawMode);
 				if (drawMode) {
 					SharedPreferences preferences = getPreferences(MODE_PRIVATE);
-					new AmbilWarnaDialog(CollageEditorActivity.this, preferences.getInt("color_1", Color.RED), false,
+					// the brush takes the remembered colour, which the picker shows and Cancel keeps
+					int color = preferences.getInt("color_1", Color.RED);
+					collageView.setDrawColor(color);
+					new AmbilWarnaDialog(CollageEditorActivity.this, color, false,
 							new DrawColorListener(CollageEditorActivity.this, preferences)).d();
 				}
 			}

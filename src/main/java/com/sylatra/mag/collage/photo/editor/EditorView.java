@@ -175,8 +175,9 @@ public class EditorView extends View {
 
 	/**
 	 * In freehand mode a finger draws a stroke. Otherwise the touched item follows: one finger
-	 * moves it, two scale and rotate it. A tap reports the touched photo, or the "+" of an empty
-	 * region, with the region's index.
+	 * moves it, two scale and rotate it. A tap reports the "+" of an empty region or the touched
+	 * photo, with the region's index, or the touched sticker or text, with -1; a tap on nothing
+	 * reports nothing.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
@@ -243,9 +244,8 @@ public class EditorView extends View {
 				return;
 			}
 		}
-		int region = Arrays.asList(photos).indexOf(loadedImage);
-		if (region >= 0) {
-			pathListener.onPathReady(loadedImage, points, region);
+		if (loadedImage != null) {
+			pathListener.onPathReady(loadedImage, points, Arrays.asList(photos).indexOf(loadedImage));
 		}
 	}
 }

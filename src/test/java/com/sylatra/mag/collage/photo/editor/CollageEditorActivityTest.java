@@ -260,7 +260,11 @@ public class CollageEditorActivityTest {
 	}
 
 	@Test
-	public void aTapTellsTheRegionOfItsPoint() throws Exception {
+	public void aTapTellsTheRegionOfItsPointAndATapOnNothingStartsNothing() throws Exception {
+		tap(10, 40); // in no region
+		tap(60, 380); // in the empty region 1, away from its "+"
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
 		fillTwo1();
 		tap(200, 345);
 		assertTrue(view.photos[0] == activity.selectedSticker);

@@ -157,6 +157,38 @@ public class DecorationsTest {
 	}
 
 	@Test
+	public void aTappedStickerOrTextOffersOnlyRemoveAndClose() throws Exception {
+		CollageEditorActivity editor = startCollage();
+		editor.findViewById(R.id.toolButtonC).performClick();
+		idle();
+		editor.findViewById(R.drawable.sticker7).performClick();
+		int cx = editor.collageView.getWidth() / 2, cy = editor.collageView.getHeight() / 2;
+		drag(editor, cx, cy, cx + 100, cy + 60);
+		openTextDialog(editor);
+		editor.fontEditText.setText("Hello");
+		editor.okButton.performClick();
+		Object text = editor.collageView.stickers.get(1);
+
+		for (int button : new int[] { R.id.closeButton, R.id.removeButton }) {
+			touch(editor, MotionEvent.ACTION_DOWN, cx + 100, cy + 60);
+			touch(editor, MotionEvent.ACTION_UP, cx + 100, cy + 60);
+			Dialog options = ShadowDialog.getLatestDialog();
+			assertTrue(options.isShowing());
+			for (int hidden : new int[] { R.id.editButton, R.id.replaceButton, R.id.flipButton })
+				assertEquals(View.GONE, options.findViewById(hidden).getVisibility());
+			options.findViewById(button).performClick();
+			assertFalse(options.isShowing());
+		}
+		assertEquals(1, editor.collageView.stickers.size());
+		assertTrue(text == editor.collageView.stickers.get(0));
+
+		touch(editor, MotionEvent.ACTION_DOWN, cx, cy);
+		touch(editor, MotionEvent.ACTION_UP, cx, cy);
+		ShadowDialog.getLatestDialog().findViewById(R.id.removeButton).performClick();
+		assertEquals(0, editor.collageView.stickers.size());
+	}
+
+	@Test
 	public void styledTextBecomesASticker() throws Exception {
 		CollageEditorActivity editor = startCollage();
 		Dialog dialog = openTextDialog(editor);
@@ -240,13 +272,15 @@ public class DecorationsTest {
 	}
 
 	@Test
-	public void brushIsAtLeast10() {
+	public void brushIsAtLeast10AndACancelledPickerDrawsTheRememberedColour() {
 		CollageEditorActivity editor = startEditor();
 		editor.findViewById(R.id.drawButton).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		((SeekBar) editor.findViewById(R.id.brushSeekBar)).setProgress(3);
 		assertEquals(10, editor.brushSize);
 		drag(editor, 60, 400, 300, 400);
 		assertEquals(10f, ((PaintedPath) editor.collageView.strokes.get(0)).getPaint().getStrokeWidth(), 0f);
+		assertEquals(Color.RED, ((PaintedPath) editor.collageView.strokes.get(0)).getPaint().getColor());
 	}
 
 	@Test
