@@ -63,7 +63,9 @@ public class ImageEditorActivity extends Activity implements ResultCallback, Vie
 
 	public void onClick(View v) {
 		if (v.getId() == R.id.save) {
-			new SaveBitmapTask(this, ((BitmapDrawable) resultView.getDrawable()).getBitmap()).execute();
+			// the task recycles what it is given: a copy keeps the photo on screen usable
+			new SaveBitmapTask(this, ((BitmapDrawable) resultView.getDrawable()).getBitmap()
+					.copy(Bitmap.Config.ARGB_8888, false)).execute();
 			if (interstitialAd.isLoaded())
 				interstitialAd.show();
 		} else {

@@ -106,6 +106,7 @@ public class PhotoListActivity extends Activity {
 		// Once built, the adapter is kept and refilled, so the click listener is set only once.
 		if (photos.size() > 0) {
 			textMessage.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 
 			if (photoAdapter == null) {
 				photoAdapter = new ImageTextAdapter(this, R.layout.dc30,
@@ -116,8 +117,7 @@ public class PhotoListActivity extends Activity {
 				photoAdapter.setItems(photos);
 			}
 		} else {
-			// The grid is hidden when empty but never shown again here, so photos saved later stay
-			// hidden until the activity is recreated.
+			// An empty list hides the grid and shows the message instead.
 			gridView.setVisibility(View.GONE);
 			textMessage.setVisibility(View.VISIBLE);
 		}

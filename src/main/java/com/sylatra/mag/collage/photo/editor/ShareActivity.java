@@ -73,8 +73,8 @@ public class ShareActivity extends Activity
         if (AppConfig.sourceType == 1)
         {
             imageFile = new File(ImageEditorActivity.imagePath);
-            // filePath uses a lower-case ".png" extension while the preview loads the ".PNG" file,
-            // so the two paths can differ in case.
+            // filePath, which the share buttons send, is the saved file: the image editor writes
+            // a lower-case ".png", a collage (below) a ".PNG".
             filePath = ImageEditorActivity.imagePath.replace(".PNG", ".png");
             imageLoader.a("file://" + imageFile, shareImage, displayOptions);
         }
@@ -82,7 +82,7 @@ public class ShareActivity extends Activity
         {
             imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG".toString());
             imageLoader.a("file://" + imageFile, shareImage, displayOptions);
-            filePath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".png";
+            filePath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG";
         }
 
         instaButton.setOnClickListener(new ShareInstaClickListener(this));

@@ -157,6 +157,8 @@ public class CollageEditorActivityTest {
 		float scale = view.frameRect.width() / 480;
 		assertEquals(RED, png.getPixel((int) (296 * scale), (int) (224 * scale)));
 		assertEquals(BLUE, png.getPixel((int) (186 * scale), (int) (478 * scale)));
+		// the share buttons send the file that was saved
+		assertEquals(saved.getPath(), Robolectric.buildActivity(ShareActivity.class, share).setup().get().filePath);
 
 		PhotoListActivity creations = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
 		assertEquals(saved.getAbsolutePath(), ((com.sylatra.photo.maker.c.StringPair) creations.photos.get(0)).getSecond());

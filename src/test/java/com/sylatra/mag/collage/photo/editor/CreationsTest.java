@@ -151,9 +151,18 @@ public class CreationsTest {
 	}
 
 	@Test
-	public void withNoCreationsTheEmptyMessageShows() {
-		PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class).setup().get();
+	public void withNoCreationsTheEmptyMessageShowsUntilOneIsSaved() throws Exception {
+		ActivityController<PhotoListActivity> lister = Robolectric.buildActivity(PhotoListActivity.class).setup();
+		PhotoListActivity list = lister.get();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.textWarn).getVisibility());
 		assertEquals(View.GONE, list.findViewById(R.id.gridView).getVisibility());
+
+		save("Photo Collage_1.PNG", 3, T);
+		lister.pause().resume();
+		idle();
+		GridView grid = list.findViewById(R.id.gridView);
+		assertEquals(View.GONE, list.findViewById(R.id.textWarn).getVisibility());
+		assertEquals(View.VISIBLE, grid.getVisibility());
+		assertEquals(1, grid.getCount());
 	}
 }

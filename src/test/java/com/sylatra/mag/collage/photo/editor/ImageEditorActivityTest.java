@@ -115,7 +115,7 @@ public class ImageEditorActivityTest {
 	}
 
 	@Test
-	public void savingFromTheMainMenuOpensTheShareScreen() throws Exception {
+	public void savingFromTheMainMenuOpensTheShareScreenAndTheEditorStaysUsable() throws Exception {
 		AppConfig.sourceType = 1;
 		ImageEditorActivity activity = openPhoto();
 		activity.findViewById(R.id.save).performClick();
@@ -128,5 +128,14 @@ public class ImageEditorActivityTest {
 		ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started).setup().get();
 		assertEquals(ImageEditorActivity.imagePath, share.filePath);
 		assertTrue(new File(share.filePath).isFile());
+
+		// Back in the editor, with no effect applied before that save: an effect and a save again
+		assertFalse(((BitmapDrawable) activity.resultView.getDrawable()).getBitmap().isRecycled());
+		((ViewGroup) activity.findViewById(R.id.effectStrip)).getChildAt(8).performClick();
+		waitFor(() -> showsInvert(activity.resultView.getDrawable()));
+		ImageEditorActivity.imagePath = null;
+		activity.findViewById(R.id.save).performClick();
+		waitFor(() -> ImageEditorActivity.imagePath != null);
+		assertEquals(Color.CYAN, BitmapFactory.decodeFile(ImageEditorActivity.imagePath).getPixel(10, 50));
 	}
 }

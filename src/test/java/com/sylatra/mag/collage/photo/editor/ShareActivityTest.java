@@ -29,7 +29,7 @@ public class ShareActivityTest {
 		AppConfig.sourceType = 0;
 		CollageApp.selectedPath = "Photo Collage_1700000000000";
 		saved = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-				"dcim/Photo/Photo Collage_1700000000000.png"));
+				"dcim/Photo/Photo Collage_1700000000000.PNG"));
 		activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
 	}
 
