@@ -99,6 +99,13 @@ public class DecorationsTest {
 		idle();
 	}
 
+	/** Adds sticker7 of pack 3 through its tool button and grid; it lands in the middle. */
+	static void addSticker7(CollageEditorActivity editor) {
+		editor.findViewById(R.id.toolButtonC).performClick();
+		idle();
+		editor.findViewById(R.drawable.sticker7).performClick();
+	}
+
 	static Dialog openTextDialog(CollageEditorActivity editor) {
 		editor.findViewById(R.id.addTextButton).performClick();
 		idle();
@@ -143,9 +150,7 @@ public class DecorationsTest {
 	@Test
 	public void stickerFromPack3IsAddedAndDragged() throws Exception {
 		CollageEditorActivity editor = startCollage();
-		editor.findViewById(R.id.toolButtonC).performClick();
-		idle();
-		editor.findViewById(R.drawable.sticker7).performClick();
+		addSticker7(editor);
 		int sticker = BitmapFactory.decodeResource(editor.getResources(), R.drawable.sticker7).getPixel(24, 24);
 		int cx = editor.collageView.getWidth() / 2, cy = editor.collageView.getHeight() / 2;
 		assertEquals(sticker, editor.collageView.getBitmap().getPixel(cx, cy));
@@ -159,9 +164,7 @@ public class DecorationsTest {
 	@Test
 	public void aTappedStickerOrTextOffersOnlyRemoveAndClose() throws Exception {
 		CollageEditorActivity editor = startCollage();
-		editor.findViewById(R.id.toolButtonC).performClick();
-		idle();
-		editor.findViewById(R.drawable.sticker7).performClick();
+		addSticker7(editor);
 		int cx = editor.collageView.getWidth() / 2, cy = editor.collageView.getHeight() / 2;
 		drag(editor, cx, cy, cx + 100, cy + 60);
 		openTextDialog(editor);
