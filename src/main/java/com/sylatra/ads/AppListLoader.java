@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -47,12 +48,14 @@ class AppListLoader extends AsyncTask {
 					.newInstance();
 			DocumentBuilder documentbuilder = documentbuilderfactory
 					.newDocumentBuilder();
-			Document document = documentbuilder.parse(new InputSource(url
-					.openStream()));
+			Document document;
+			try (InputStream stream = url.openStream()) {
+				document = documentbuilder.parse(new InputSource(stream));
+			}
 			document.getDocumentElement().normalize();
 			activity.items = document.getElementsByTagName("item");
 		} catch (Exception exception) {
-			Log.e("Error", exception.getMessage());
+			Log.e("Error", String.valueOf(exception.getMessage()));
 			exception.printStackTrace();
 		}
 		return null;

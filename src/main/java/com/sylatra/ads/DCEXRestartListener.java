@@ -16,7 +16,7 @@ class DCEXRestartListener implements android.view.View.OnClickListener {
 
 		Intent appStart = new Intent(activity.getApplicationContext(),
 				MainMenuActivity.class);
-		appStart.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		appStart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		activity.startActivity(appStart);
 		activity.finish();
 	}

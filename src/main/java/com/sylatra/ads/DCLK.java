@@ -59,8 +59,11 @@ public class DCLK extends Activity {
 	}
 
 	static String getTagValue(String sTag, Element eElement) {
-		NodeList nlList = eElement.getElementsByTagName(sTag).item(0)
-				.getChildNodes();
+		Node tag = eElement.getElementsByTagName(sTag).item(0);
+		// a missing or empty tag reads as an empty value
+		if (tag == null || !tag.hasChildNodes())
+			return "";
+		NodeList nlList = tag.getChildNodes();
 		Node nValue = (Node) nlList.item(0);
 		return nValue.getNodeValue();
 	}

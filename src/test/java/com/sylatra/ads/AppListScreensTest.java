@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
@@ -20,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Arrays;
 
 /** The publisher's app lists: DCLK (more apps) and DCEX (leaving the app), both from helpAdUrl. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,26 @@ public class AppListScreensTest {
 		assertEquals("market://details?id=app2", view.getDataString());
 		more.findViewById(R.id.btnno).performClick();
 		assertTrue(more.isFinishing());
+	}
+
+	@Test
+	public void aFeedItemWithAMissingOrEmptyTagIsStillListed() throws Exception {
+		File feed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gaps.xml");
+		try (FileWriter out = new FileWriter(feed)) {
+			out.write("<items><item><id>0</id><name></name><Applink>market://details?id=app0</Applink>"
+					+ "<iconlink/></item><item><id>1</id><name>Beta</name><Applink>x</Applink></item></items>");
+		}
+		AppConstants.helpAdUrl = AppConstants.startAdUrl = feed.toURI().toString();
+		for (Class<? extends Activity> screen : Arrays.asList(DCEX.class, DCLK.class)) {
+			Activity list = Robolectric.buildActivity(screen).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			GridView grid = (GridView) list.findViewById(R.id.grid);
+			assertEquals(2, grid.getAdapter().getCount());
+			assertEquals("Beta", ((TextView) grid.getChildAt(1).findViewById(R.id.appname)).getText().toString());
+		}
+		Robolectric.buildActivity(MainMenuActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, MainMenuActivity.creations.size());
 	}
 
 	@Test

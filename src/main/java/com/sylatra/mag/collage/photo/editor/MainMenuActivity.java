@@ -95,7 +95,11 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 	}
 
 	static String getXmlValue(String tag, Element element) {
-		NodeList nlList = element.getElementsByTagName(tag).item(0).getChildNodes();
+		Node node = element.getElementsByTagName(tag).item(0);
+		// a missing or empty tag reads as an empty value
+		if (node == null || !node.hasChildNodes())
+			return "";
+		NodeList nlList = node.getChildNodes();
 		Node nValue = (Node) nlList.item(0);
 		return nValue.getNodeValue();
 	}
