@@ -5,7 +5,7 @@ package com.sylatra.photo.maker.b;
  */
 public interface ResultCallback {
 	/**
-	 * Also called after a failed save, so the path may point to no file.
+	 * Called only after a successful save, with the path of the written file.
 	 */
 	void onResult(String savedfilepath);
 

@@ -8,8 +8,6 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 
-import java.io.IOException;
-
 public class ImageUtils {
     /**
      * Picks the BitmapFactory inSampleSize. Sizes of 9 to 16 round down to 8, 5 to 8 to 4, and 3
@@ -117,11 +115,14 @@ public class ImageUtils {
                 String[] filePathColumn = {"_data"};
                 Cursor cursor = context.getContentResolver().query(
                         imageFileUri, filePathColumn, null, null, null);
-                if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                    imagePath = cursor.getString(columnIndex);
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                        imagePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             } else {
                 // For non-local URIs, the URI path is treated as a file system path.
                 imagePath = imageFileUri.getPath();
@@ -132,13 +133,14 @@ public class ImageUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
 
-        // Stays 0 if EXIF cannot be read, which computeSampleSize treats as unrotated.
+        // Stays 0 if EXIF cannot be read or there is no path, which computeSampleSize treats as
+        // unrotated.
         int orientation = 0;
         try {
             ExifInterface exif = new ExifInterface(imagePath);
             orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException e) {
+        } catch (Exception e) {
         }
         options.inSampleSize = computeSampleSize(options, reqWidth, reqHeight,
                 orientation);

@@ -28,10 +28,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
 	private boolean saved;
 	private String savedPath;
-	/**
-	 * Static, so the most recently constructed task's activity is the one used by every instance.
-	 */
-	private static Activity activity;
+	private Activity activity;
 
 	public SaveBitmapTask(Activity activity, Bitmap bitmap) {
 		this.activity = activity;
@@ -77,9 +74,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 			callback.onResult(savedPath);
 
 		} else {
-			// The callback runs even on failure, with savedPath possibly set to the path of a file
-			// that was not written.
-			callback.onResult(savedPath);
+			// A failed save hands on no path: the file was not written.
 			Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT)
 					.show();
 
@@ -106,7 +101,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 		}
 
 		String ext = ".png";
-		File saveFile = new File(folderFile, name + "." + "" + ext);
+		File saveFile = new File(folderFile, name + ext);
 
 		try {
 			savedPath = saveFile.getAbsolutePath();
@@ -114,11 +109,14 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 			FileOutputStream saveStream;
 
 			saveStream = new FileOutputStream(saveFile);
-			// PNG is lossless, so the quality value of 100 is ignored, and the alpha channel is
-			// kept.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, saveStream);
-			saveStream.flush();
-			saveStream.close();
+			try {
+				// PNG is lossless, so the quality value of 100 is ignored, and the alpha channel is
+				// kept.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, saveStream);
+				saveStream.flush();
+			} finally {
+				saveStream.close();
+			}
 			saved = true;
 
 		} catch (Exception e) {

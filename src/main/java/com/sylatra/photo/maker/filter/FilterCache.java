@@ -75,8 +75,8 @@ public class FilterCache
     // cleared.
     Bitmap bitmap = r != null? (Bitmap)r.get() : null;
       // Reads the source bitmap fields while still passing a possibly null bitmap. Each hit is
-      // scaled to 100x100 and does not use thumbWidth or thumbHeight.
-      bitmap = ThumbnailUtils.extractThumbnail(bitmap, 100, 100);
+      // scaled to thumbWidth x thumbHeight.
+      bitmap = ThumbnailUtils.extractThumbnail(bitmap, thumbWidth, thumbHeight);
       if(bitmap == null)
     {
       if(loadingView != null)

@@ -23,10 +23,9 @@ class FilterWorker extends Thread
   public void run() {
     do {
       try {
-        // The emptiness check runs outside the lock, so a push can land between the check and the
-        // wait.
-        if(owner.taskQueue.tasks.size() == 0) {
-          synchronized(owner.taskQueue.tasks) {
+        // The emptiness check runs under the lock the push notifies on, so no push is missed.
+        synchronized(owner.taskQueue.tasks) {
+          if(owner.taskQueue.tasks.size() == 0) {
             owner.taskQueue.tasks.wait();
           }
         }

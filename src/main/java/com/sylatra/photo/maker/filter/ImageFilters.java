@@ -328,9 +328,7 @@ public class ImageFilters
     return original;
   }
   public static Bitmap cyanFade(Bitmap original) {
-    // The result of toneShift is not assigned, so the next line tints the input as it was passed
-    // in.
-    BitmapOps.toneShift(original, 92, 1.13f);
+    original = BitmapOps.toneShift(original, 92, 1.13f);
     original = BitmapOps.tint(original, -6, 14, 7);
     original = BitmapOps.adjustHsl(original, 7, 0.0f, 0.0f);
     return original;
@@ -384,9 +382,7 @@ public class ImageFilters
 
 
   public static Bitmap blueHour(Bitmap original) {
-    // The returned Bitmap is discarded, so the next overlay receives the input as it was passed
-    // in.
-    BitmapOps.overlayGradient(original, -8126209, -8126209, 51);
+    original = BitmapOps.overlayGradient(original, -8126209, -8126209, 51);
     original = BitmapOps.overlayGradient(original, -598611, -598611, 26);
     original = brighten(original, 10);
     original = contrast(original, -11);
@@ -426,8 +422,7 @@ public class ImageFilters
   }
 
   public static Bitmap yellowBloom(Bitmap original) {
-    // The returned Bitmap is discarded, so brighten receives the input as it was passed in.
-    BitmapOps.tint(original, 0,0,25);
+    original = BitmapOps.tint(original, 0,0,25);
     original = BitmapOps.brighten(original,11);
     original = BitmapOps.contrast(original,10);
     original = BitmapOps.tint(original,0,15,6);

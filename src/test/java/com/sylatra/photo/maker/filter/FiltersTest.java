@@ -85,6 +85,19 @@ public class FiltersTest {
   }
 
   @Test
+  public void aFilterIsAllItsStepsInOrder() {
+    Bitmap src = redBlue();
+    assertArrayEquals("cyan fade", pixels(BitmapOps.adjustHsl(BitmapOps.tint(BitmapOps.toneShift(src, 92, 1.13f),
+        -6, 14, 7), 7, 0.0f, 0.0f)), pixels(ImageFilters.cyanFade(src)));
+    Bitmap hour = BitmapOps.overlayGradient(BitmapOps.overlayGradient(src, -8126209, -8126209, 51), -598611, -598611, 26);
+    hour = BitmapOps.tint(ImageFilters.contrast(ImageFilters.brighten(hour, 10), -11), -7, 9, 21);
+    assertArrayEquals("blue hour", pixels(BitmapOps.adjustHsl(hour, 8, 0, 0)), pixels(ImageFilters.blueHour(src)));
+    Bitmap bloom = BitmapOps.contrast(BitmapOps.brighten(BitmapOps.tint(src, 0, 0, 25), 11), 10);
+    assertArrayEquals("yellow bloom", pixels(BitmapOps.fade(BitmapOps.tint(bloom, 0, 15, 6), 102)),
+        pixels(ImageFilters.yellowBloom(src)));
+  }
+
+  @Test
   public void kernelWeighsTheNeighbourhoodAndKeepsFlatAreas() {
     Bitmap grey = bitmap(5, 4, Color.rgb(100, 100, 100));
     for (int p : pixels(ConvolutionMatrix.apply(grey, SHARPEN))) assertEquals(Color.rgb(100, 100, 100), p);

@@ -3,6 +3,7 @@ package com.sylatra.mag.collage.photo.editor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.sylatra.photo.maker.a.EffectConfig;
+import com.sylatra.photo.maker.d.ImageUtils;
+
+import host.MediaStoreStandIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -112,6 +118,24 @@ public class ImageEditorActivityTest {
 		Bitmap written = BitmapFactory.decodeFile(path);
 		assertEquals(Color.CYAN, written.getPixel(10, 50));
 		assertEquals(Color.YELLOW, written.getPixel(190, 50));
+	}
+
+	@Test
+	public void aSaveThatCannotWriteHandsOnNoPathAndAnUnknownPhotoDecodesToNothing() throws Exception {
+		ImageEditorActivity activity = openPhoto();
+		File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName);
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		activity.findViewById(R.id.save).performClick();
+		waitFor(() -> "Saving Failed".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(activity.isFinishing());
+		assertNull(ImageEditorActivity.imagePath);
+
+		// a content URI that the media store has no row for
+		Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+		folder.delete();
+		new File(Environment.getExternalStorageDirectory(), "photo.png").delete();
+		assertNull(ImageUtils.decodeSampledBitmap(activity, 100, 100, true, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null));
 	}
 
 	@Test
