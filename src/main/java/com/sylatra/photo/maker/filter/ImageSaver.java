@@ -18,11 +18,8 @@ public class ImageSaver {
 	public static boolean saveImage(Bitmap bitmap, int width, int height, String name) {
 		File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName);
 		dir.mkdirs();
-		try {
-			FileOutputStream out = new FileOutputStream(new File(dir, name + ".PNG"));
-			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
-			return written;
+		try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".PNG"))) {
+			return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		} catch (IOException e) {
 			return false;
 		}
