@@ -20,6 +20,9 @@ class AlbumComparator implements Comparator {
     }
 
     public int compareAlbums(Album lhs, Album rhs) {
-        return lhs.getName().compareToIgnoreCase(rhs.getName());
+        // an album with no name, such as the storage root's, sorts as an empty name
+        String lhsName = lhs.getName() != null ? lhs.getName() : "";
+        String rhsName = rhs.getName() != null ? rhs.getName() : "";
+        return lhsName.compareToIgnoreCase(rhsName);
     }
 }

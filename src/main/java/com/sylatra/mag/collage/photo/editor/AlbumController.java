@@ -112,6 +112,7 @@ public class AlbumController {
             int dataColumn = cursor.getColumnIndex(MediaColumns.DATA);
             addImagePath(cursor, dataColumn);
         }
+        cursor.close();
         emptyText.setVisibility(View.GONE);
         imageGrid.setVisibility(View.VISIBLE);
         // A new adapter per bucket. Its count reads owner.imagePaths, so imagePaths is replaced
@@ -167,6 +168,7 @@ public class AlbumController {
             if (albumSet.add(bucketName))
                 albums.add(album);
         }
+        cursor.close();
     }
 
     /**
@@ -178,7 +180,7 @@ public class AlbumController {
         int count = 0;
         if (albums != null) {
             for (int i = 0; i < albums.size(); i++) {
-                if (((Album) albums.get(i)).getName().equalsIgnoreCase("camera"))
+                if ("camera".equalsIgnoreCase(((Album) albums.get(i)).getName()))
                 {
                     index = i;
                     break;
@@ -215,9 +217,11 @@ public class AlbumController {
                         MediaStore.Images.Media.BUCKET_ID + "=?",
                         new String[]{bucketId},
                         MediaStore.Images.Media.DATE_TAKEN + " DESC");
-        if (cursor != null)
-            return cursor.getCount();
-        else
+        if (cursor != null) {
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
+        } else
             return -1;
 
     }

@@ -3,6 +3,7 @@ package com.sylatra.mag.collage.photo.editor;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -50,13 +51,16 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			} catch (ParserConfigurationException ignored) {
 			}
 			DocumentBuilder db = dbf.newDocumentBuilder();
-			Document doc = db.parse(new InputSource(text.openStream()));
+			Document doc;
+			try (InputStream stream = text.openStream()) {
+				doc = db.parse(new InputSource(stream));
+			}
 			doc.getDocumentElement().normalize();
 			nList = doc.getElementsByTagName("item");
 			// The node list is handed over through the owner, because the task returns no result.
 			owner.nodes = nList;
 		} catch (Exception e) {
-			Log.e("Error", e.getMessage());
+			Log.e("Error", String.valueOf(e.getMessage()));
 			e.printStackTrace();
 		}
 		return null;

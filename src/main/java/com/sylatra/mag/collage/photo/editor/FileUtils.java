@@ -28,8 +28,7 @@ public class FileUtils {
         File item = new File(filePath);
 
         if (item.isFile() && item.exists()) {
-            item.delete();
-            return true;
+            return item.delete();
         } else {
             return false;
         }

@@ -38,7 +38,7 @@ public class FontAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and the recycled view is ignored, so nothing from
         // an earlier position carries over.
         final View item = LayoutInflater.from(context).inflate(
-                R.layout.dc29, viewgroup, false);
+                layoutRes, viewgroup, false);
 
         TextView textView = (TextView) item.findViewById(R.id.item_text);
         // The tag carries the asset name that FontClickListener passes on.

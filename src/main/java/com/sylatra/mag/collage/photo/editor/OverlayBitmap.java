@@ -30,12 +30,11 @@ public class OverlayBitmap {
 		anchorX = x;
 		anchorY = y;
 
-		// The bounds span the full bitmap size each way from the anchor: a 100 px wide bitmap at x
-		// 500 gives 400 to 600, twice the drawn width.
-		left = x - bmp.getWidth();
-		top = y - bmp.getHeight();
-		right = x + bmp.getWidth();
-		bottom = y + bmp.getHeight();
+		// The bounds are the drawn image: a 100 px wide bitmap at x 500 gives 450 to 550.
+		left = x - bmp.getWidth() / 2f;
+		top = y - bmp.getHeight() / 2f;
+		right = x + bmp.getWidth() / 2f;
+		bottom = y + bmp.getHeight() / 2f;
 		bounds.set(left, top, right, bottom);
 		// The drawn image is centered: for width 100 at x 500 it starts at 450.
 		drawX = x - (bmp.getWidth() / 2f);
@@ -47,7 +46,7 @@ public class OverlayBitmap {
 
 	        // Translate the bitmap
 		matrix.reset();
-		// The matrix offset uses the bounds corner, not the draw position, and draw does not use
+		// The matrix offset is the bounds corner, which is the draw position; draw does not use
 		// it.
 		matrix.postTranslate(left, top);
 

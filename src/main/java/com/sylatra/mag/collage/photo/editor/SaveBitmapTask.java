@@ -46,15 +46,17 @@ class SaveBitmapTask extends AsyncTask {
 			dirFile.mkdirs();
 		}
 
-		File imageTempFile = new File(dirFile, imageFileName + "."
-				+ ".png");
+		File imageTempFile = new File(dirFile, imageFileName + ".png");
 		try {
 			// savedPath is set before writing, so it points at the file even if the write fails.
 			activity.savedPath = imageTempFile.getAbsolutePath();
 			FileOutputStream fileOutputStream = new FileOutputStream(imageTempFile);
-			bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try {
+				bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+				fileOutputStream.flush();
+			} finally {
+				fileOutputStream.close();
+			}
 			activity.saveSucceeded = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -74,10 +76,12 @@ class SaveBitmapTask extends AsyncTask {
 	protected void startFlipTask(Bitmap bitmap) {
 
 		try {
-			// The flip task runs even when saveSucceeded is false, as long as a path was recorded.
-			if (activity.savedPath != null) {
+			// The flip task runs only on a written file; a failed write just ends the dialog.
+			if (activity.saveSucceeded) {
 				FlipPhotoTask flipTask = new FlipPhotoTask(activity, activity.savedPath);
 				flipTask.execute(new String[] { activity.savedPath });
+			} else {
+				activity.progressDialog.dismiss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -120,9 +120,8 @@ public class Sticker {
 				Y = longSide - 100;
 			}
 		}
-		// Scale 0 is passed with an explicit box, so the stored scale becomes 0 while the box
-		// keeps the unscaled bitmap size.
-		placeWithBounds(X, Y, 0, 0, 0, left, right, top, bottom);
+		// The box keeps the unscaled bitmap size, so the scale is 1.
+		placeWithBounds(X, Y, 1, 1, 0, left, right, top, bottom);
 
 	}
 
@@ -219,7 +218,7 @@ public class Sticker {
 				Y = longSide - 100;
 			}
 		}
-		placeWithBounds(X, Y, 0, 0, 0, left, right, top, bottom);
+		placeWithBounds(X, Y, 1, 1, 0, left, right, top, bottom);
 
 	}
 

@@ -180,6 +180,7 @@ public class CollageEditorActivityTest {
 	public void aDragMovesThePhotoInsideItsRegionOnlyAndTwoFingersScaleAndRotateIt() throws Exception {
 		pick(305, 229, png("red", RED, RED));
 		assertEquals(RED, pixel(296, 110));
+		assertEquals(1, view.photos[0].getScaleX(), 0); // placed at its own size
 
 		touch(MotionEvent.ACTION_DOWN, new float[] { 296, 224 });
 		touch(MotionEvent.ACTION_MOVE, new float[] { 296, 300 });
@@ -233,6 +234,19 @@ public class CollageEditorActivityTest {
 
 		assertEquals(GREEN, pixel(200, 224));
 		assertEquals(RED, pixel(400, 224));
+	}
+
+	@Test
+	public void aFlipThatCannotWriteLeavesThePhotoAndEndsItsDialog() throws Exception {
+		pick(305, 229, png("halves", RED, GREEN));
+		File temp = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppConfig.folderName + "/temp");
+		temp.getParentFile().mkdirs();
+		assertTrue(temp.createNewFile());
+
+		option(296, 224, R.id.flipButton);
+
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(RED, pixel(200, 224));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -115,6 +116,15 @@ public class SelectImageActivityTest {
 		SelectImageActivity activity = start();
 		assertEquals(Arrays.asList("Alpha", "Zoo"), albumNames(activity));
 		assertEquals("Zoo", selectedAlbum(activity));
+	}
+
+	@Test
+	public void anAlbumWithNoNameSortsBeforeTheNamedOnes() {
+		Album none = new Album(null), named = new Album(null);
+		named.setName("Camera");
+		List<Album> albums = new ArrayList<Album>(Arrays.asList(named, none));
+		Collections.sort(albums, new AlbumComparator(null));
+		assertEquals(Arrays.asList(none, named), albums);
 	}
 
 	@Test
