@@ -61,7 +61,7 @@ public class DCEX extends Activity {
 
 	}
 
-	static String getTagValue(String sTag, Element eElement) {
+	public static String getTagValue(String sTag, Element eElement) {
 		Node tag = eElement.getElementsByTagName(sTag).item(0);
 		// a missing or empty tag reads as an empty value
 		if (tag == null || !tag.hasChildNodes())

@@ -18,6 +18,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import com.sylatra.ads.AppItem;
+import com.sylatra.ads.DCEX;
 
 /**
  * Fetches an XML list from the URL passed as the first argument and turns its item elements into
@@ -78,10 +79,10 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 				Node node = owner.nodes.item(i);
 				AppItem entry = new AppItem();
 				Element fstElmnt = (Element) node;
-				entry.id = MainMenuActivity.getXmlValue("id", fstElmnt);
-				entry.name = MainMenuActivity.getXmlValue("name", fstElmnt);
-				entry.appLink = MainMenuActivity.getXmlValue("Applink", fstElmnt);
-				entry.iconLink = MainMenuActivity.getXmlValue("iconlink", fstElmnt);
+				entry.id = DCEX.getTagValue("id", fstElmnt);
+				entry.name = DCEX.getTagValue("name", fstElmnt);
+				entry.appLink = DCEX.getTagValue("Applink", fstElmnt);
+				entry.iconLink = DCEX.getTagValue("iconlink", fstElmnt);
 				// The entry at index 6 also fills the shared link constants, with its name,
 				// applink and icon fields mapped into those slots.
 				if (i == 6) {

@@ -15,8 +15,6 @@ import com.sylatra.ads.DCLK;
 
 import java.util.ArrayList;
 
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -92,16 +90,6 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 	final void loadAdGrid() {
 		GridView grid = (GridView) findViewById(R.id.grid);
 		grid.setAdapter(new AppListAdapter(this, creations, this));
-	}
-
-	static String getXmlValue(String tag, Element element) {
-		Node node = element.getElementsByTagName(tag).item(0);
-		// a missing or empty tag reads as an empty value
-		if (node == null || !node.hasChildNodes())
-			return "";
-		NodeList nlList = node.getChildNodes();
-		Node nValue = (Node) nlList.item(0);
-		return nValue.getNodeValue();
 	}
 
 	final void showInterstitial() {
