@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
@@ -30,9 +32,22 @@ import host.MediaStoreStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SelectImageActivityTest {
 
+	/** The media store, keeping each cursor that it hands out. */
+	public static class KeepingMediaStore extends MediaStoreStandIn {
+		static final List<Cursor> handedOut = new ArrayList<Cursor>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+			handedOut.add(cursor);
+			return cursor;
+		}
+	}
+
 	@Before
 	public void mediaStore() {
-		Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+		KeepingMediaStore.handedOut.clear();
+		Robolectric.setupContentProvider(KeepingMediaStore.class, "media");
 	}
 
 	/** A PNG (or, when empty, a 0-byte file) at folder/name under external storage, taken at time. */
@@ -105,7 +120,7 @@ public class SelectImageActivityTest {
 	}
 
 	@Test
-	public void startsOnTheCameraAlbumElseOnTheLargest() throws Exception {
+	public void startsOnTheCameraAlbumElseOnTheLargestAndClosesEveryCursor() throws Exception {
 		photo("Pictures/Alpha", "a.png", 1000L, false);
 		photo("Pictures/Zoo", "z1.png", 2000L, false);
 		photo("Pictures/Zoo", "z2.png", 3000L, false);
@@ -116,6 +131,9 @@ public class SelectImageActivityTest {
 		SelectImageActivity activity = start();
 		assertEquals(Arrays.asList("Alpha", "Zoo"), albumNames(activity));
 		assertEquals("Zoo", selectedAlbum(activity));
+		tapAlbum(activity, 0);
+		for (Cursor cursor : KeepingMediaStore.handedOut)
+			assertTrue(cursor.isClosed());
 	}
 
 	@Test
