@@ -14,7 +14,6 @@ import com.sylatra.mag.collage.photo.editor.AppConstants;
 import java.util.ArrayList;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public class DCLK extends Activity {
@@ -59,13 +58,7 @@ public class DCLK extends Activity {
 	}
 
 	static String getTagValue(String sTag, Element eElement) {
-		Node tag = eElement.getElementsByTagName(sTag).item(0);
-		// a missing or empty tag reads as an empty value
-		if (tag == null || !tag.hasChildNodes())
-			return "";
-		NodeList nlList = tag.getChildNodes();
-		Node nValue = (Node) nlList.item(0);
-		return nValue.getNodeValue();
+		return DCEX.getTagValue(sTag, eElement);
 	}
 
 	final void initGrid() {
