@@ -88,7 +88,7 @@ public class AlbumAdapter extends BaseAdapter {
         // whatever image it already showed.
         if (owner.scrollIdle) {
             owner.imageLoader
-                    .a("file://"+((Album) albums.get(position)).coverPath,
+                    .displayImage("file://"+((Album) albums.get(position)).coverPath,
                             viewHolder.thumbnail, owner.displayOptions, new AlbumImageListener(this));
         }
 

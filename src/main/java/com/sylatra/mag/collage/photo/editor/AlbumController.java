@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,8 +36,8 @@ public class AlbumController {
     private ImageGridAdapter imageAdapter;
     ArrayList imagePaths;
     ImagePickListener pathListener;
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
 
 
     /**
@@ -49,12 +48,12 @@ public class AlbumController {
         this.rootLayout = rootLayout;
         this.pathListener = pathListener;
         loadAlbums();
-        imageLoader = g_2.a();
-        f_2 builder = new f_2();
-        builder.a(android.R.drawable.ic_menu_gallery);
-        builder.c(android.R.drawable.ic_menu_gallery);
-        builder.a(true);
-        this.displayOptions = builder.a();
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(android.R.drawable.ic_menu_gallery);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        builder.cacheInMemory(true);
+        this.displayOptions = builder.build();
         // The adapter keeps this same list rather than a copy, so the sort below also reorders the
         // list rows.
         albumAdapter = new AlbumAdapter(this, this.rootLayout.getContext(), albums);

@@ -3,10 +3,12 @@ package com.sylatra.mag.collage.photo.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Passes each completed load straight to the superclass.
  */
-class AlbumImageListener extends com.a.a.b.f.c {
+class AlbumImageListener extends SimpleImageLoadingListener {
     final AlbumAdapter adapter;
 
     AlbumImageListener(AlbumAdapter adapter) {
@@ -15,7 +17,7 @@ class AlbumImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

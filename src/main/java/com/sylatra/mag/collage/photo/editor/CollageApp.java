@@ -2,6 +2,9 @@ package com.sylatra.mag.collage.photo.editor;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Application subclass that holds the static lookup tables for the collage templates. It maps each
  * template thumbnail drawable to its cut-out polygons and anchor points.
@@ -1430,5 +1433,11 @@ public class CollageApp extends Application {
 			default:
 				return null;
 		}
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -27,9 +27,9 @@ public class DC01954 extends Activity {
 		setContentView(R.layout.dc06);
 
 		imagePath = getIntent().getStringExtra("imgPath");
-		g_2.a().a("file://" + imagePath, (ImageView) findViewById(R.id.image),
-				new f_2().b(R.drawable.loader).d(android.R.drawable.ic_menu_gallery)
-						.c(android.R.drawable.ic_menu_gallery).a());
+		ImageLoader.getInstance().displayImage("file://" + imagePath, (ImageView) findViewById(R.id.image),
+				new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader).showImageOnFail(android.R.drawable.ic_menu_gallery)
+						.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build());
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class DrawableAdapter extends BaseAdapter {
 
@@ -18,8 +17,8 @@ public class DrawableAdapter extends BaseAdapter {
 	Context context;
 	private int columns;
 
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	OnEffectSelectedListener listener;
 
 	public DrawableAdapter(Context context, int columns, int[] effects, OnEffectSelectedListener listener) {
@@ -30,10 +29,10 @@ public class DrawableAdapter extends BaseAdapter {
 		this.columns = columns;
 		resourceIds = effects;
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.loader)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -48,7 +47,7 @@ public class DrawableAdapter extends BaseAdapter {
 		// from findViewById are no longer valid.
 		iv.setId(resourceIds[position]);
 		
-		imageLoader.a("drawable://" + resourceIds[position],
+		imageLoader.displayImage("drawable://" + resourceIds[position],
 				iv, displayOptions);
 		
 		iv.setOnClickListener(new DrawableClickListener(this, iv));

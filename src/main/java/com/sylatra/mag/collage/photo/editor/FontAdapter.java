@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists font asset files. Each row is styled with its font and reports that asset's name to the
@@ -21,16 +20,16 @@ public class FontAdapter extends BaseAdapter {
     OnEffectSelectedListener callback;
     private int layoutRes;
     private String[] fontNames;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public FontAdapter(Context context, int layoutRes, String[] fontNames, OnEffectSelectedListener callback) {
         this.context = context;
         this.callback = callback;
         this.layoutRes = layoutRes;
         this.fontNames = fontNames;
-        this.displayOptions = new f_2()
-                .b(R.drawable.loader)
-                .d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loader)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @SuppressLint("ViewHolder")

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of effect thumbnails loaded from drawable resource ids.
@@ -20,8 +19,8 @@ public class ImageAdapter extends BaseAdapter {
 	Context context;
 	private int[] imageIds;
 
-	private g_2 imageLoader;
-	private d_2 displayImageOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayImageOptions;
 	OnEffectSelectedListener listener;
 	private int imageSize;
 
@@ -33,9 +32,9 @@ public class ImageAdapter extends BaseAdapter {
 		this.imageSize = imageSize;
 		this.imageIds = imageIds;
 
-		imageLoader = g_2.a();
-		displayImageOptions = new f_2().b(R.drawable.loader)
-				.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayImageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 	}
 
@@ -52,7 +51,7 @@ public class ImageAdapter extends BaseAdapter {
 		// The view id holds the drawable resource id, which the click listener reports back as the
 		// selection.
 		imageView.setId(imageIds[position]);
-		imageLoader.a("drawable://" + imageIds[position], imageView, displayImageOptions);
+		imageLoader.displayImage("drawable://" + imageIds[position], imageView, displayImageOptions);
 
 		imageView.setOnClickListener(new AdapterItemClickListener(this, imageView));
 

@@ -61,7 +61,7 @@ public class ImageGridAdapter extends BaseAdapter {
         }
 
         owner.imageLoader
-                .a("file://" + ((String) owner.imagePaths.get(position)),
+                .displayImage("file://" + ((String) owner.imagePaths.get(position)),
                         (ImageView) convertView.findViewById(R.id.imageView1),
                         owner.displayOptions, new ImageLoadListener(this));
 

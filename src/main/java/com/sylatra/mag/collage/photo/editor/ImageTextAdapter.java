@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sylatra.photo.maker.c.StringPair;
 
 import java.util.ArrayList;
@@ -26,8 +25,8 @@ public class ImageTextAdapter extends ArrayAdapter {
 	private ArrayList items;
 	private int resourceId;
 
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private Context appContext;
 
 	public ImageTextAdapter(Context context, int textViewResourceId, ArrayList items) {
@@ -47,11 +46,11 @@ public class ImageTextAdapter extends ArrayAdapter {
 
 		// Shared loader instance; the options give a placeholder while loading and a gallery icon
 		// for empty or failed images.
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2().b(R.drawable.loader)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	// Returns the view that displays the item at the given position.
@@ -79,7 +78,7 @@ public class ImageTextAdapter extends ArrayAdapter {
 		tv.setText(p.getFirst());
 	
 		// set up Image data (second) using imageView
-		imageLoader.a("file://" + p.getSecond(), iv,
+		imageLoader.displayImage("file://" + p.getSecond(), iv,
 				displayOptions);
 
 		return v;
@@ -90,9 +89,9 @@ public class ImageTextAdapter extends ArrayAdapter {
 	public void releaseImages() {
 		// All three loader calls are made on the same shared instance, so other adapters using it
 		// are affected too.
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
+		imageLoader.stop();
 
 	}
 

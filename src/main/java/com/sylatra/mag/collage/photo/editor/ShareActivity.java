@@ -7,9 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -29,8 +28,8 @@ public class ShareActivity extends Activity
 
     String shareText;
 
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -61,9 +60,9 @@ public class ShareActivity extends Activity
         // Caption attached to shares: app name plus the store link for this package.
         shareText = "Edited By " + getResources().getString(R.string.app_name) + "\n"
                 + "https://play.google.com/store/apps/details?id=" + getPackageName();
-        imageLoader = g_2.a();
-        displayOptions = new f_2().b(R.drawable.loader)
-                .d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
         instaButton = (ImageView)findViewById(R.id.insta);
         facebookButton = (ImageView)findViewById(R.id.fb);
         whatsappButton = (ImageView)findViewById(R.id.whatsapp);
@@ -76,12 +75,12 @@ public class ShareActivity extends Activity
             // filePath, which the share buttons send, is the saved file: the image editor writes
             // a lower-case ".png", a collage (below) a ".PNG".
             filePath = ImageEditorActivity.imagePath.replace(".PNG", ".png");
-            imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+            imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
         }
         else
         {
             imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG".toString());
-            imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+            imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
             filePath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG";
         }
 

@@ -21,8 +21,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.sylatra.photo.maker.a.EffectConfig;
 import com.sylatra.photo.maker.d.ImageUtils;
 
@@ -148,7 +146,6 @@ public class ImageEditorActivityTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ShareActivity.class.getName(), started.getComponent().getClassName());
 
-		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
 		ShareActivity share = Robolectric.buildActivity(ShareActivity.class, started).setup().get();
 		assertEquals(ImageEditorActivity.imagePath, share.filePath);
 		assertTrue(new File(share.filePath).isFile());
