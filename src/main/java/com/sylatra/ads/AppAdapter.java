@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ak;
+import com.squareup.picasso.Picasso;
 import com.sylatra.mag.collage.photo.editor.AppConstants;
 import com.sylatra.mag.collage.photo.editor.R;
 
@@ -61,10 +61,10 @@ public class AppAdapter extends ArrayAdapter {
 			// entries pointing at the configured link get the configured title and icon
 			if (link.equalsIgnoreCase(AppConstants.facebookLink)) {
 				text.setText(AppConstants.twitterLink);
-				ak.a(context).a(AppConstants.youtubeLink).a(image);
+				Picasso.with(context).load(AppConstants.youtubeLink).into(image);
 			} else {
 				text.setText(itemName);
-				ak.a(context).a(img).a(image);
+				Picasso.with(context).load(img).into(image);
 			}
 
 			view.setTag(item);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.squareup.picasso.Picasso;
+
 import com.sylatra.ads.AppItem;
 
 /**
@@ -67,10 +69,10 @@ public class AppListAdapter extends ArrayAdapter {
 			// constants set from feed item 6.
 			if (applink.equalsIgnoreCase(AppConstants.facebookLink)) {
 				heading.setText(AppConstants.twitterLink);
-				com.b.a.ak.a(owner.context).a(AppConstants.youtubeLink).a(imageview);
+				Picasso.with(owner.context).load(AppConstants.youtubeLink).into(imageview);
 			} else {
 				heading.setText(name);
-				com.b.a.ak.a(owner.context).a(iconLink).a(imageview);
+				Picasso.with(owner.context).load(iconLink).into(imageview);
 			}
 			// The entry is stored as the tag so the click listener can read it back.
 			view.setTag(entry);
