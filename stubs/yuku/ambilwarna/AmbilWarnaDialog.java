@@ -69,8 +69,7 @@ public class AmbilWarnaDialog {
 		return Color.argb(bars[3].getProgress(), bars[0].getProgress(), bars[1].getProgress(), bars[2].getProgress());
 	}
 
-	/** Shows the picker. */
-	public void d() {
+	public void show() {
 		dialog.show();
 	}
 }

@@ -256,7 +256,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 					int color = preferences.getInt("color_1", Color.RED);
 					collageView.setDrawColor(color);
 					new AmbilWarnaDialog(CollageEditorActivity.this, color, false,
-							new DrawColorListener(CollageEditorActivity.this, preferences)).d();
+							new DrawColorListener(CollageEditorActivity.this, preferences)).show();
 				}
 			}
 		});
@@ -340,7 +340,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	/** The colour grid: slot 0 is the palette, the others set the text colour. */
 	public void onColorSelected(int color) {
 		if (color == ToolType.swatchColors[0]) {
-			new AmbilWarnaDialog(this, fontEditText.getCurrentTextColor(), false, new TextColorListener(this)).d();
+			new AmbilWarnaDialog(this, fontEditText.getCurrentTextColor(), false, new TextColorListener(this)).show();
 		} else {
 			fontEditText.setTextColor(color);
 		}
@@ -349,7 +349,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 	/** The background grid: slot 0 clears the text background, slot 1 is the palette. */
 	public void onSwatchSelected(int color) {
 		if (color == ToolType.swatchColors[1]) {
-			new AmbilWarnaDialog(this, textBackgroundColor, false, new BackgroundColorListener(this)).d();
+			new AmbilWarnaDialog(this, textBackgroundColor, false, new BackgroundColorListener(this)).show();
 		} else {
 			textBackgroundColor = color;
 			fontEditText.setBackgroundColor(color);

@@ -22,7 +22,7 @@ class TextureSwatchClickListener implements View.OnClickListener {
         if (CollageApp.borderStyleIds[v.getId()] == R.drawable.textbg_palette) {
             // Picker starts at red; the chosen colour is applied by TextureColorListener.
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(owner, Color.RED, true,new TextureColorListener(this));
-            colorPicker.d();
+            colorPicker.show();
         } else {
             owner.collageView.setTexture(owner.createTiledTexture(
                     CollageApp.borderStyleIds[v.getId()]));
