@@ -50,7 +50,6 @@ public class AppAdapter extends ArrayAdapter {
 			String itemName = item.name;
 			String img = item.iconLink;
 			String link = item.appLink;
-			String nameofpkg = item.packageName;
 
 			LayoutInflater mInflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -10,15 +10,15 @@ import com.sylatra.mag.collage.photo.editor.AppConstants;
 class AppClickListener implements android.view.View.OnClickListener {
 	final AppAdapter adapter;
 
-	AppClickListener(AppAdapter appadapter) {
-		adapter = appadapter;
+	AppClickListener(AppAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public void onClick(View view) {
 		AppItem item = (AppItem) view.getTag();
 		if (item.appLink.equalsIgnoreCase(AppConstants.facebookLink)) {
 			try {
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(AppConstants.instagramLink));
 				adapter.activity.startActivity(intent);
 			} catch (Exception e) {
@@ -27,7 +27,7 @@ class AppClickListener implements android.view.View.OnClickListener {
 					final String url = AppConstants.instagramLink.replace(
 							"market://details?id=",
 							"https://play.google.com/store/apps/details?id=");
-					Intent i = new Intent("android.intent.action.VIEW",
+					Intent i = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
 					adapter.activity.startActivity(i);
 				} catch (Exception ex) {
@@ -39,7 +39,7 @@ class AppClickListener implements android.view.View.OnClickListener {
 
 		} else {
 			try {
-				Intent intent = new Intent("android.intent.action.VIEW",
+				Intent intent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(item.appLink));
 				adapter.activity.startActivity(intent);
 			} catch (Exception e) {
@@ -47,7 +47,7 @@ class AppClickListener implements android.view.View.OnClickListener {
 					final String url = item.appLink.replace(
 							"market://details?id=",
 							"https://play.google.com/store/apps/details?id=");
-					Intent i = new Intent("android.intent.action.VIEW",
+					Intent i = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
 					adapter.activity.startActivity(i);
 				} catch (Exception ex) {

@@ -28,29 +28,27 @@ class AppListLoader extends AsyncTask {
 		activity.progressDialog.show();
 	}
 
-	protected Object doInBackground(Object aobj[]) {
-		return fetchItems((String[]) aobj);
+	protected Object doInBackground(Object params[]) {
+		return fetchItems((String[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		buildList((Void) obj);
+	protected void onPostExecute(Object result) {
+		buildList((Void) result);
 	}
 
-	AppListLoader(DCEX activity2) {
+	AppListLoader(DCEX activity) {
 		super();
-		activity = activity2;
+		this.activity = activity;
 	}
 
 	protected Void fetchItems(String... params) {
 		try {
 			URL url = new URL(params[0]);
-			DocumentBuilderFactory documentbuilderfactory = DocumentBuilderFactory
-					.newInstance();
-			DocumentBuilder documentbuilder = documentbuilderfactory
+			DocumentBuilder builder = DocumentBuilderFactory.newInstance()
 					.newDocumentBuilder();
 			Document document;
 			try (InputStream stream = url.openStream()) {
-				document = documentbuilder.parse(new InputSource(stream));
+				document = builder.parse(new InputSource(stream));
 			}
 			document.getDocumentElement().normalize();
 			activity.items = document.getElementsByTagName("item");

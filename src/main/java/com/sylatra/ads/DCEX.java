@@ -67,7 +67,7 @@ public class DCEX extends Activity {
 		if (tag == null || !tag.hasChildNodes())
 			return "";
 		NodeList nlList = tag.getChildNodes();
-		Node nValue = (Node) nlList.item(0);
+		Node nValue = nlList.item(0);
 		return nValue.getNodeValue();
 	}
 

@@ -51,7 +51,6 @@ public class DCLKAppAdapter extends ArrayAdapter {
 			String itemName = item.name;
 			String img = item.iconLink;
 			String link = item.appLink;
-			String nameofpkg = item.packageName;
 
 			LayoutInflater mInflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
