@@ -59,9 +59,9 @@ public class DCLKAppAdapter extends ArrayAdapter {
 			final ImageView image = (ImageView) view.findViewById(R.id.appicon);
 
 			// entries pointing at the configured link get the configured title and icon
-			if (link.equalsIgnoreCase(AppConstants.facebookLink)) {
-				text.setText(AppConstants.twitterLink);
-				Picasso.with(context).load(AppConstants.youtubeLink).into(image);
+			if (link.equalsIgnoreCase(AppConstants.promoSlotLink)) {
+				text.setText(AppConstants.promoAppName);
+				Picasso.with(context).load(AppConstants.promoIconLink).into(image);
 			} else {
 				text.setText(itemName);
 				Picasso.with(context).load(img).into(image);

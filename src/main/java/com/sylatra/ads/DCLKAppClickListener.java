@@ -16,15 +16,15 @@ class DCLKAppClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		AppItem item = (AppItem) view.getTag();
-		if (item.appLink.equalsIgnoreCase(AppConstants.facebookLink)) {
+		if (item.appLink.equalsIgnoreCase(AppConstants.promoSlotLink)) {
 			try {
 				Intent intent = new Intent(Intent.ACTION_VIEW,
-						Uri.parse(AppConstants.instagramLink));
+						Uri.parse(AppConstants.promoAppLink));
 				adapter.activity.startActivity(intent);
 			} catch (Exception e) {
 				// no store app: fall back to the web store page
 				try {
-					final String url = AppConstants.instagramLink.replace(
+					final String url = AppConstants.promoAppLink.replace(
 							"market://details?id=",
 							"https://play.google.com/store/apps/details?id=");
 					Intent i = new Intent(Intent.ACTION_VIEW,

@@ -21,10 +21,10 @@ public class AppConstants {
      */
     public static String playStoreUrlAlt = "https://play.google.com/store/apps/details?id=m";
     
-    public static String facebookLink= "";
-    public static String twitterLink = "";
-    public static String instagramLink = "";
-    public static String youtubeLink = ""; 
+    public static String promoSlotLink= "";
+    public static String promoAppName = "";
+    public static String promoAppLink = "";
+    public static String promoIconLink = ""; 
            
     // My ads
     public static String exitAdUrl = "http://ads.example/grid/exit.xml";

@@ -65,11 +65,11 @@ public class AppListAdapter extends ArrayAdapter {
 			TextView heading = (TextView) view.findViewById(R.id.appname);
 			ImageView imageview = (ImageView) view.findViewById(R.id.appicon);
 
-			// An entry whose applink matches facebookLink shows the text and icon taken from the
+			// An entry whose applink matches promoSlotLink shows the text and icon taken from the
 			// constants set from feed item 6.
-			if (applink.equalsIgnoreCase(AppConstants.facebookLink)) {
-				heading.setText(AppConstants.twitterLink);
-				Picasso.with(owner.context).load(AppConstants.youtubeLink).into(imageview);
+			if (applink.equalsIgnoreCase(AppConstants.promoSlotLink)) {
+				heading.setText(AppConstants.promoAppName);
+				Picasso.with(owner.context).load(AppConstants.promoIconLink).into(imageview);
 			} else {
 				heading.setText(name);
 				Picasso.with(owner.context).load(iconLink).into(imageview);

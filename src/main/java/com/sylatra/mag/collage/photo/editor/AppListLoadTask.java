@@ -83,12 +83,12 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 				entry.name = DCEX.getTagValue("name", fstElmnt);
 				entry.appLink = DCEX.getTagValue("Applink", fstElmnt);
 				entry.iconLink = DCEX.getTagValue("iconlink", fstElmnt);
-				// The entry at index 6 also fills the shared link constants, with its name,
-				// applink and icon fields mapped into those slots.
+				// The entry at index 6 is the promoted app: its applink, name and icon link fill the
+				// shared promo constants.
 				if (i == 6) {
-					AppConstants.instagramLink = entry.appLink;
-					AppConstants.twitterLink = entry.name;
-					AppConstants.youtubeLink = entry.iconLink;
+					AppConstants.promoAppLink = entry.appLink;
+					AppConstants.promoAppName = entry.name;
+					AppConstants.promoIconLink = entry.iconLink;
 				}
 				MainMenuActivity.creations.add(entry);
 			}

@@ -22,15 +22,15 @@ class AppOpenClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		AppItem entry = (AppItem) view.getTag();
 
-		// Entries matching facebookLink open instagramLink instead of their own applink.
-		if (entry.appLink.equalsIgnoreCase(AppConstants.facebookLink)) {
+		// Entries matching promoSlotLink open promoAppLink instead of their own applink.
+		if (entry.appLink.equalsIgnoreCase(AppConstants.promoSlotLink)) {
 			try {
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.instagramLink));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.promoAppLink));
 				adapter.owner.startActivity(intent);
 
 			} catch (Exception e) {
 				try {
-					String url = AppConstants.instagramLink;
+					String url = AppConstants.promoAppLink;
 					// The retry only changes links that start with the market scheme. Any other
 					// link is retried as it is and fails again the same way.
 					String replaceUrl = url.replace("market://details?id=",
