@@ -22,7 +22,7 @@ public class ImageUtils {
         final int width = options.outWidth;
 
         // bounds are only swapped for rotated images that exceed the swapped bounds
-        boolean swapped = (orientation == 8 || orientation == 6)
+        boolean swapped = (orientation == ExifInterface.ORIENTATION_ROTATE_270 || orientation == ExifInterface.ORIENTATION_ROTATE_90)
                 && (height > reqWidth || width > reqHeight);
 
         int desiredWidth = swapped ? reqHeight
@@ -39,7 +39,7 @@ public class ImageUtils {
             sampleSize = heightRatio < widthRatio ? heightRatio : widthRatio;
         }
 
-        if (sampleSize <= 16) {
+        if (sampleSize <= maxSample) {
             if (sampleSize > 8) {
                 sampleSize = 8;
             } else if (sampleSize > 4) {
