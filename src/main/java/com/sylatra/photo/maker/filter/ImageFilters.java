@@ -103,8 +103,8 @@ public class ImageFilters
     return BitmapOps.adjustColor(original, 0, 0, 0.7f);
   }
 
-  public static Bitmap tint(Bitmap original, int degree, int degree1, int degree2){
-    return  BitmapOps.tint(original, degree, degree1, degree2);
+  public static Bitmap tint(Bitmap original, int red, int green, int blue){
+    return  BitmapOps.tint(original, red, green, blue);
   }
   public static Bitmap expose(Bitmap original, int degree){
     return BitmapOps.expose(original, degree);
