@@ -335,7 +335,7 @@ public class ImageFilters
   }
 
   public static Bitmap amberTone(Bitmap original) {
-    original = BitmapOps.overlayGradient(original, -15728, 0, 25);
+    original = BitmapOps.overlayGradient(original, -15728, Color.TRANSPARENT, 25);
     original = BitmapOps.toneShift(original, 92,.09f);
     original = BitmapOps.tint(original, 0, 15, 0);
     return original;
@@ -453,7 +453,7 @@ public class ImageFilters
 
 
   public static Bitmap crimsonPop(Bitmap original) {
-    original = BitmapOps.overlayGradient(original,-16121678,-65536,77);
+    original = BitmapOps.overlayGradient(original,-16121678,Color.RED,77);
     original = BitmapOps.contrast(original,25);
     original = BitmapOps.fade(original,153);
     return original;
