@@ -259,7 +259,7 @@ public class FilterCache
         }
         else if(filter == Effect.DXeffect3)
         {
-          bitmap =  ImageFilters.vignette(sourceBitmap);
+          bitmap =  ImageFilters.brightMuted(sourceBitmap);
         }
         else if(filter == Effect.DXeffect4)
           {

@@ -170,7 +170,7 @@ public class ImageFilters
     return original;
   }
 
-  public static Bitmap vignette(Bitmap original) {
+  public static Bitmap brightMuted(Bitmap original) {
     original = BitmapOps.expose(original, 40);        // raise exposure
     original = BitmapOps.saturate(original, -40);     // muted
     return original;
