@@ -70,17 +70,17 @@ public class FilterCache
    */
   public void loadThumbnail(Effect filter, String key, Context context, ImageView imageView, View loadingView)
   {
-    WeakReference r = (WeakReference)(bitmapCache.get(filter));
+    WeakReference cachedRef = (WeakReference)(bitmapCache.get(filter));
     // Evaluates to null both when no entry exists and when the weak reference has already been
     // cleared.
-    Bitmap bitmap = r != null? (Bitmap)r.get() : null;
+    Bitmap bitmap = cachedRef != null? (Bitmap)cachedRef.get() : null;
       // Reads the source bitmap fields while still passing a possibly null bitmap. Each hit is
       // scaled to thumbWidth x thumbHeight.
       bitmap = ThumbnailUtils.extractThumbnail(bitmap, thumbWidth, thumbHeight);
       if(bitmap == null)
     {
       if(loadingView != null)
-        if(r != null && bitmapCache.containsKey(filter))
+        if(cachedRef != null && bitmapCache.containsKey(filter))
           loadingView.setVisibility(View.GONE);
         else
           loadingView.setVisibility(View.VISIBLE);
