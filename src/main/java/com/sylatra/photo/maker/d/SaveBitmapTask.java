@@ -91,7 +91,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
 		bitmap = cropTransparent(bitmap);
 
-		java.io.File folderFile = new File(
+		File folderFile = new File(
 				Environment.getExternalStorageDirectory() + "/dcim/"
 						+ AppConfig.folderName + "/temp");
 		// The millisecond timestamp keeps names distinct between saves.

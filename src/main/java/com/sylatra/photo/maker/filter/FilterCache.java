@@ -47,7 +47,7 @@ public class FilterCache
 	  worker.setPriority(4);
     // External storage is used only when it is mounted; otherwise the app-private cache directory
     // is used.
-    if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))
+    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
     {
       cacheDir = new File(Environment.getExternalStorageDirectory(), "/photostudio/filters/cache");
     }
