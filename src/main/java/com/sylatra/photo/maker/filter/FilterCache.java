@@ -47,7 +47,7 @@ public class FilterCache
 	  worker.setPriority(4);
     // External storage is used only when it is mounted; otherwise the app-private cache directory
     // is used.
-    if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))
+    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
     {
       cacheDir = new File(Environment.getExternalStorageDirectory(), "/photostudio/filters/cache");
     }
@@ -70,17 +70,17 @@ public class FilterCache
    */
   public void loadThumbnail(Effect filter, String key, Context context, ImageView imageView, View loadingView)
   {
-    WeakReference r = (WeakReference)(bitmapCache.get(filter));
+    WeakReference cachedRef = (WeakReference)(bitmapCache.get(filter));
     // Evaluates to null both when no entry exists and when the weak reference has already been
     // cleared.
-    Bitmap bitmap = r != null? (Bitmap)r.get() : null;
+    Bitmap bitmap = cachedRef != null? (Bitmap)cachedRef.get() : null;
       // Reads the source bitmap fields while still passing a possibly null bitmap. Each hit is
       // scaled to thumbWidth x thumbHeight.
       bitmap = ThumbnailUtils.extractThumbnail(bitmap, thumbWidth, thumbHeight);
       if(bitmap == null)
     {
       if(loadingView != null)
-        if(r != null && bitmapCache.containsKey(filter))
+        if(cachedRef != null && bitmapCache.containsKey(filter))
           loadingView.setVisibility(View.GONE);
         else
           loadingView.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class FilterCache
         }
         else if(filter == Effect.DXeffect3)
         {
-          bitmap =  ImageFilters.vignette(sourceBitmap);
+          bitmap =  ImageFilters.brightMuted(sourceBitmap);
         }
         else if(filter == Effect.DXeffect4)
           {

@@ -103,8 +103,8 @@ public class ImageFilters
     return BitmapOps.adjustColor(original, 0, 0, 0.7f);
   }
 
-  public static Bitmap tint(Bitmap original, int degree, int degree1, int degree2){
-    return  BitmapOps.tint(original, degree, degree1, degree2);
+  public static Bitmap tint(Bitmap original, int red, int green, int blue){
+    return  BitmapOps.tint(original, red, green, blue);
   }
   public static Bitmap expose(Bitmap original, int degree){
     return BitmapOps.expose(original, degree);
@@ -170,7 +170,7 @@ public class ImageFilters
     return original;
   }
 
-  public static Bitmap vignette(Bitmap original) {
+  public static Bitmap brightMuted(Bitmap original) {
     original = BitmapOps.expose(original, 40);        // raise exposure
     original = BitmapOps.saturate(original, -40);     // muted
     return original;
@@ -335,7 +335,7 @@ public class ImageFilters
   }
 
   public static Bitmap amberTone(Bitmap original) {
-    original = BitmapOps.overlayGradient(original, -15728, 0, 25);
+    original = BitmapOps.overlayGradient(original, -15728, Color.TRANSPARENT, 25);
     original = BitmapOps.toneShift(original, 92,.09f);
     original = BitmapOps.tint(original, 0, 15, 0);
     return original;
@@ -453,7 +453,7 @@ public class ImageFilters
 
 
   public static Bitmap crimsonPop(Bitmap original) {
-    original = BitmapOps.overlayGradient(original,-16121678,-65536,77);
+    original = BitmapOps.overlayGradient(original,-16121678,Color.RED,77);
     original = BitmapOps.contrast(original,25);
     original = BitmapOps.fade(original,153);
     return original;
