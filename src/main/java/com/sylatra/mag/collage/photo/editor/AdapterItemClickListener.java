@@ -8,9 +8,9 @@ class AdapterItemClickListener implements View.OnClickListener {
 	final ImageAdapter adapter;
 	private final ImageView image;
 
-	AdapterItemClickListener(ImageAdapter adapter1, ImageView image1) {
-		adapter = adapter1;
-		image = image1;
+	AdapterItemClickListener(ImageAdapter adapter, ImageView image) {
+		this.adapter = adapter;
+		this.image = image;
 	}
 
 	public void onClick(View view) {

@@ -8,19 +8,19 @@ import android.widget.ImageView;
  */
 class DrawableClickListener implements View.OnClickListener {
 
-	final DrawableAdapter da;
+	final DrawableAdapter adapter;
 	
-	private final ImageView iv;
+	private final ImageView imageView;
 	
-	DrawableClickListener(DrawableAdapter da, ImageView iv) {
-		this.da = da;
-		this.iv = iv;
+	DrawableClickListener(DrawableAdapter adapter, ImageView imageView) {
+		this.adapter = adapter;
+		this.imageView = imageView;
 	}
 	
 	@Override
 	public void onClick(View view) {
 		
-		da.listener.onDrawableSelected(iv.getId());
+		adapter.listener.onDrawableSelected(imageView.getId());
 		
 	}
 }

@@ -15,13 +15,13 @@ class FlipPhotoTask extends AsyncTask {
 		return process((String[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		showResult((Bitmap) obj);
+	protected void onPostExecute(Object bitmap) {
+		showResult((Bitmap) bitmap);
 	}
 
-	FlipPhotoTask(CollageEditorActivity activity, String path1) {
+	FlipPhotoTask(CollageEditorActivity activity, String path) {
 		this.activity = activity;
-		path = path1;
+		this.path = path;
 	}
 
 	protected void onPreExecute() {

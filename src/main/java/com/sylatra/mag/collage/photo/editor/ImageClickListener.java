@@ -8,20 +8,20 @@ import android.widget.ImageView;
  */
 class ImageClickListener implements View.OnClickListener {
 
-	final ColorAdapter ca;
+	final ColorAdapter adapter;
 	
-	private final ImageView iv;
+	private final ImageView imageView;
 	
-	ImageClickListener(ColorAdapter ca, ImageView iv) {
-		this.ca = ca;
-		this.iv = iv;
+	ImageClickListener(ColorAdapter adapter, ImageView imageView) {
+		this.adapter = adapter;
+		this.imageView = imageView;
 	}
 	
 	@Override
 	public void onClick(View view) {
 		
 		// The listener field must be set on the adapter before a click.
-		ca.listener.onColorSelected(iv.getId());
+		adapter.listener.onColorSelected(imageView.getId());
 		
 	}
 }

@@ -10,9 +10,9 @@ import android.view.View;
 class LaunchActivityClickListener implements View.OnClickListener {
 	final CollageEditorActivity activity;
 
-	LaunchActivityClickListener(CollageEditorActivity activity, Dialog aDialog) {
+	LaunchActivityClickListener(CollageEditorActivity activity, Dialog dialog) {
 		this.activity = activity;
-		this.dialog = aDialog;
+		this.dialog = dialog;
 	}
 
 	public void onClick(View v) {

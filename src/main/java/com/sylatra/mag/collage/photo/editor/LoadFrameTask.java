@@ -14,8 +14,8 @@ class LoadFrameTask extends AsyncTask {
 		return loadFrame((String[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		showResult((Bitmap) obj);
+	protected void onPostExecute(Object bitmap) {
+		showResult((Bitmap) bitmap);
 	}
 
 	LoadFrameTask(CollageEditorActivity activity) {

@@ -15,13 +15,13 @@ class LoadPictureInFrameTask extends AsyncTask {
 		return loadPicture((String[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		showResult((Bitmap) obj);
+	protected void onPostExecute(Object bitmap) {
+		showResult((Bitmap) bitmap);
 	}
 
-	LoadPictureInFrameTask(CollageEditorActivity activity, String path1) {
+	LoadPictureInFrameTask(CollageEditorActivity activity, String path) {
 		this.activity = activity;
-		path = path1;
+		this.path = path;
 	}
 
 	protected void onPreExecute() {

@@ -16,13 +16,13 @@ class ProcessPictureTask extends AsyncTask {
 		return process((String[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		showResult((Bitmap) obj);
+	protected void onPostExecute(Object bitmap) {
+		showResult((Bitmap) bitmap);
 	}
 
-	ProcessPictureTask(CollageEditorActivity activity, String path1) {
+	ProcessPictureTask(CollageEditorActivity activity, String path) {
 		this.activity = activity;
-		path = path1;
+		this.path = path;
 	}
 
 	protected void onPreExecute() {

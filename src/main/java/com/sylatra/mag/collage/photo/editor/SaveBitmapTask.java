@@ -20,13 +20,13 @@ class SaveBitmapTask extends AsyncTask {
 		return saveBitmap((String[]) params);
 	}
 
-	protected void onPostExecute(Object obj) {
-		startFlipTask((Bitmap) obj);
+	protected void onPostExecute(Object result) {
+		startFlipTask((Bitmap) result);
 	}
 
-	SaveBitmapTask(CollageEditorActivity activity1, Bitmap bitmap1) {
-		activity = activity1;
-		bitmap = bitmap1;
+	SaveBitmapTask(CollageEditorActivity activity, Bitmap bitmap) {
+		this.activity = activity;
+		this.bitmap = bitmap;
 	}
 
 	/**

@@ -11,10 +11,10 @@ class SaveImageClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final CollageEditorActivity activity;
 
-	SaveImageClickListener(CollageEditorActivity activity, Dialog aDialog, Object obj) {
+	SaveImageClickListener(CollageEditorActivity activity, Dialog dialog, Object item) {
 		this.activity = activity;
-		dialog = aDialog;
-		item = obj;
+		this.dialog = dialog;
+		this.item = item;
 	}
 
 	/**

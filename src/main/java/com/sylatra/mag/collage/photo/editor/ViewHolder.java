@@ -5,13 +5,13 @@ import android.widget.ImageView;
 // Holds the image view of an item inflated by ResourceImageAdapter.
 class ViewHolder {
 
-	final ResourceImageAdapter ada;
+	final ResourceImageAdapter adapter;
 	
 	/**
 	 * Keeps the adapter that created the holder.
 	 */
-	ViewHolder(ResourceImageAdapter ada) {
-		this.ada = ada;
+	ViewHolder(ResourceImageAdapter adapter) {
+		this.adapter = adapter;
 	}
 	
 	public ImageView image;	
