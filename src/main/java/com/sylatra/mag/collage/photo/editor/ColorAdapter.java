@@ -13,15 +13,15 @@ import android.widget.ImageView;
  */
 public class ColorAdapter extends BaseAdapter {
 
-	private int columns;
+	private int layoutRes;
 	private int[] colors;
 	Context context;
 	OnEffectSelectedListener listener;
 
-	public ColorAdapter(Context context, int columns, int[] colors, OnEffectSelectedListener listener) {
+	public ColorAdapter(Context context, int layoutRes, int[] colors, OnEffectSelectedListener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.columns = columns;
+		this.layoutRes = layoutRes;
 		this.colors = colors;
 	}
 

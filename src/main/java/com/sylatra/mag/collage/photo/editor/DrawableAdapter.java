@@ -22,13 +22,13 @@ public class DrawableAdapter extends BaseAdapter {
 	private d_2 displayOptions;
 	OnEffectSelectedListener listener;
 
-	public DrawableAdapter(Context context, int columns, int[] effects, OnEffectSelectedListener listener) {
+	public DrawableAdapter(Context context, int columns, int[] resourceIds, OnEffectSelectedListener listener) {
 
 		super();
 		this.context = context;
 		this.listener = listener;
 		this.columns = columns;
-		resourceIds = effects;
+		this.resourceIds = resourceIds;
 
 		imageLoader = g_2.a();
 		displayOptions = new f_2().b(R.drawable.loader)

@@ -25,10 +25,10 @@ public class ImageAdapter extends BaseAdapter {
 	OnEffectSelectedListener listener;
 	private int imageSize;
 
-	public ImageAdapter(final Context context, final int imageSize, int[] imageIds, OnEffectSelectedListener _listener) {
+	public ImageAdapter(final Context context, final int imageSize, int[] imageIds, OnEffectSelectedListener listener) {
 
 		this.context = context;
-		this.listener = _listener;
+		this.listener = listener;
 
 		this.imageSize = imageSize;
 		this.imageIds = imageIds;

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class ResourceImageAdapter extends ArrayAdapter {
 
 	public ResourceImageAdapter(Context context, int textViewResourceId,
-			ArrayList params) {
-		super(context, textViewResourceId, params);
+			ArrayList drawableIds) {
+		super(context, textViewResourceId, drawableIds);
 	}
 
 	// Returns the view that displays the item at the given position.
@@ -27,7 +27,7 @@ public class ResourceImageAdapter extends ArrayAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		// drawable resource id of the item
-		Integer params = (Integer) getItem(position);
+		Integer drawableId = (Integer) getItem(position);
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // "dc16.xml" holds the image view
@@ -38,7 +38,7 @@ public class ResourceImageAdapter extends ArrayAdapter {
         ViewHolder holder = new ViewHolder(this);
         holder.image = (ImageView) v.findViewById(R.id.image_view);
         // The Integer is unboxed here; a null item would throw.
-        holder.image.setImageResource(params);    
+        holder.image.setImageResource(drawableId);    
     
     	return v;
     }

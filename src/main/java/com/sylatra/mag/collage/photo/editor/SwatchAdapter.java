@@ -16,15 +16,15 @@ public class SwatchAdapter extends BaseAdapter {
 	/**
 	 * Kept but never read here.
 	 */
-	private int size;
+	private int layoutRes;
 	Context context;
 	private int colors[];
 	OnEffectSelectedListener callback;
 	
-	public SwatchAdapter(Context c, int size, int[] colors, OnEffectSelectedListener callback)  {
-		context = c;
+	public SwatchAdapter(Context context, int layoutRes, int[] colors, OnEffectSelectedListener callback)  {
+		this.context = context;
 		this.callback = callback;
-		this.size = size;
+		this.layoutRes = layoutRes;
 		this.colors = colors;
 	}
 
