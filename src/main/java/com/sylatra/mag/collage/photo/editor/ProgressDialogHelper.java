@@ -17,8 +17,8 @@ public class ProgressDialogHelper {
     private TextView messageView;
     private AnimationDrawable animation;
 
-    public ProgressDialogHelper(Activity a) {
-        activity = a;
+    public ProgressDialogHelper(Activity activity) {
+        this.activity = activity;
         initView();
     }
 

@@ -359,15 +359,15 @@ public class Sticker {
 		// Clipping is enabled by default and clipPath is read here, so it must have been set, e.g.
 		// by centerOnPath.
 		if (clipEnabled) {
-			Region r = new Region();
-			RectF rf = new RectF();
-			clipPath.computeBounds(rf, true);
+			Region region = new Region();
+			RectF pathBounds = new RectF();
+			clipPath.computeBounds(pathBounds, true);
 			// The clip region is the path bounds, truncated to whole pixels.
-			r.setPath(clipPath, new Region((int) rf.left, (int) rf.top,
-					((int) rf.right), (int) rf.bottom));
+			region.setPath(clipPath, new Region((int) pathBounds.left, (int) pathBounds.top,
+					((int) pathBounds.right), (int) pathBounds.bottom));
 			// Coordinates are truncated, so points within a pixel of the edge may fall either
 			// side.
-			return r.contains((int) x, (int) y);
+			return region.contains((int) x, (int) y);
 		} else {
 			return !(x < left || x > right || y < top || y > bottom);
 		}
@@ -382,8 +382,8 @@ public class Sticker {
 		canvas.save();
 
 		// Rotation is about the box center.
-		float xX = (right + left) / 2.0f;
-		float xY = (bottom + top) / 2.0f;
+		float boxCenterX = (right + left) / 2.0f;
+		float boxCenterY = (bottom + top) / 2.0f;
 
 		if (bitmap == null) {
 			canvas.setBitmap(Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
@@ -397,21 +397,21 @@ public class Sticker {
 				canvas.clipPath(clipPath);
 			}
 
-			canvas.translate(xX, xY);
+			canvas.translate(boxCenterX, boxCenterY);
 
 			// Canvas.rotate takes degrees; rotation is stored in radians.
 			canvas.rotate(rotation * 180.0f / (float) Math.PI);
-			canvas.translate(-xX, -xY);
+			canvas.translate(-boxCenterX, -boxCenterY);
 
 			if (isSelected()) {
 				Paint paint = new Paint();
 				paint.setColor(Color.WHITE);
 				// The white rectangle is drawn first and extends borderWidth past the box, so it
 				// shows as a frame behind the bitmap.
-				Rect r = new Rect((int) left - borderWidth,
+				Rect border = new Rect((int) left - borderWidth,
 						(int) top - borderWidth, (int) right + borderWidth,
 						(int) bottom + borderWidth);
-				canvas.drawRect(r, paint);
+				canvas.drawRect(border, paint);
 			}
 
 			Paint bitmapPaint = new Paint();

@@ -69,13 +69,13 @@ public class TextLabel {
 	 * Lays the label out within the given bounds. After the first layout, the center is pulled
 	 * back towards the screen when the current bounds lie near or past its edges.
 	 */
-	public void reposition(Resources r, RectF outPoint) {
-		updateScreenSize(r);
-		float centerX = outPoint.centerX();
-		float centerY = outPoint.centerY();
+	public void reposition(Resources resources, RectF bounds) {
+		updateScreenSize(resources);
+		float centerX = bounds.centerX();
+		float centerY = bounds.centerY();
 
-		width = (int) outPoint.width();
-		height = (int) outPoint.height();
+		width = (int) bounds.width();
+		height = (int) bounds.height();
 
 		// The first layout keeps the given center. Later layouts pull the center to 100 px inside
 		// an edge when the previous bounds lie past it.
@@ -98,8 +98,8 @@ public class TextLabel {
 
 		// The scale is passed as 0, so the text size factor falls back to 1, and the given bounds
 		// are used unless all four are 0.
-		layoutRect(centerX, centerY, 0.0f, 0.0f, 0.0f, outPoint.left, outPoint.right, outPoint.top,
-				outPoint.bottom);
+		layoutRect(centerX, centerY, 0.0f, 0.0f, 0.0f, bounds.left, bounds.right, bounds.top,
+				bounds.bottom);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class ThumbnailPanel {
 	public static int imageResources[] = null;
 
 	public static void populate(Context context, LinearLayout layout, OnEffectSelectedListener listener, int category) {
-		int res = (int) context.getResources().getDimension(R.dimen.texture_view_size);
+		int size = (int) context.getResources().getDimension(R.dimen.texture_view_size);
 
 		if (layout != null)
 			layout.removeAllViewsInLayout();
@@ -50,7 +50,7 @@ public class ThumbnailPanel {
 
 		// imageResources must be at least as long as imageIds.
 		for (int i = 0; i < imageIds.length; i++) {
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(res, res);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
 			layoutParams.setMargins(5, 5, 5, 5);
 
 			ImageView imageView = new ImageView(context);
