@@ -77,7 +77,7 @@ public class AppListScreensTest {
 		}
 		Robolectric.buildActivity(MainMenuActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, MainMenuActivity.creations.size());
+		assertEquals(2, MainMenuActivity.apps.size());
 	}
 
 	@Test

@@ -158,13 +158,13 @@ public class AlbumController {
             int dataColumn = cursor.getColumnIndex(MediaColumns.DATA);
             int bucketColumn = cursor
                     .getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            int bucketId = cursor
+            int bucketIdColumn = cursor
                     .getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
             cursor.getColumnIndex(MediaStore.Images.Media._ID);
             String bucketName = cursor.getString(bucketColumn);
             album.setName(bucketName);
             album.setCoverPath(cursor.getString(dataColumn));
-            album.bucketId = cursor.getString(bucketId);
+            album.bucketId = cursor.getString(bucketIdColumn);
             if (albumSet.add(bucketName))
                 albums.add(album);
         }

@@ -44,7 +44,7 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 		// value it had before.
 		NodeList nList = null;
 		try {
-			URL text = new URL(params[0]);
+			URL url = new URL(params[0]);
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			try {
 				// Refuse DOCTYPE declarations so the feed cannot pull in external entities.
@@ -53,7 +53,7 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			}
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			Document doc;
-			try (InputStream stream = text.openStream()) {
+			try (InputStream stream = url.openStream()) {
 				doc = db.parse(new InputSource(stream));
 			}
 			doc.getDocumentElement().normalize();
@@ -72,7 +72,7 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 
 		// Runs on the UI thread. The shared list is replaced on every run, so it is left empty
 		// when there are no nodes.
-		MainMenuActivity.creations = new ArrayList<AppItem>();
+		MainMenuActivity.apps = new ArrayList<AppItem>();
 		if (owner.nodes != null) {
 			for (int i = 0; i < owner.nodes.getLength(); i++) {
 
@@ -90,7 +90,7 @@ class AppListLoadTask extends AsyncTask<String, Void, Void> {
 					AppConstants.twitterLink = entry.name;
 					AppConstants.youtubeLink = entry.iconLink;
 				}
-				MainMenuActivity.creations.add(entry);
+				MainMenuActivity.apps.add(entry);
 			}
 			// The grid is only built when there are nodes to show.
 			owner.loadAdGrid();

@@ -22,7 +22,7 @@ import org.w3c.dom.NodeList;
  */
 public class MainMenuActivity extends Activity implements View.OnClickListener {
 	public static int screenWidth;
-	public static ArrayList creations = new ArrayList();
+	public static ArrayList apps = new ArrayList();
 	Context context;
 	NodeList nodes;
 	InterstitialAd interstitialAd;
@@ -89,7 +89,7 @@ public class MainMenuActivity extends Activity implements View.OnClickListener {
 
 	final void loadAdGrid() {
 		GridView grid = (GridView) findViewById(R.id.grid);
-		grid.setAdapter(new AppListAdapter(this, creations, this));
+		grid.setAdapter(new AppListAdapter(this, apps, this));
 	}
 
 	final void showInterstitial() {

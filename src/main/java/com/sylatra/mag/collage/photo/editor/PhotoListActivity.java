@@ -55,9 +55,9 @@ public class PhotoListActivity extends Activity {
 			} else {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				adView.setVisibility(View.VISIBLE);
-				AdRequest adRequest1 = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-				adView.loadAd(adRequest1);
+				adView.loadAd(adRequest);
 			}
 		} catch (Exception e) {
 		}
@@ -71,10 +71,10 @@ public class PhotoListActivity extends Activity {
 	private void loadPhotos() {
 		photos = new ArrayList();
 
-		File fileList = new File(Environment.getExternalStorageDirectory()
+		File folder = new File(Environment.getExternalStorageDirectory()
 				+ "/dcim/" +  AppConfig.folderName + "/");
-		if (fileList.exists()) {
-			File[] files = fileList.listFiles(new PngFileFilter(this));
+		if (folder.exists()) {
+			File[] files = folder.listFiles(new PngFileFilter(this));
 			// listFiles returns null on an I/O error or when the path is not a directory.
 			if (files == null) {
 				return;

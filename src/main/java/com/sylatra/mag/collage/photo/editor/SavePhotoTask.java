@@ -19,14 +19,14 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	private Context context;
 	final CollageEditorActivity activity;
 
-	public SavePhotoTask(CollageEditorActivity activity, Context context, Bitmap bitmaps) {
+	public SavePhotoTask(CollageEditorActivity activity, Context context, Bitmap bitmap) {
 		this.activity = activity;
 		this.context = context;
 		// Size is taken from the uncropped bitmap, and ImageSaver receives this size even after
 		// cropping.
-		width = bitmaps.getWidth();
-		height = bitmaps.getHeight();
-		bitmap = bitmaps;
+		width = bitmap.getWidth();
+		height = bitmap.getHeight();
+		this.bitmap = bitmap;
 	}
 
 	@Override

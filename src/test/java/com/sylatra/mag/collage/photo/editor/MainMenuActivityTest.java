@@ -55,7 +55,7 @@ public class MainMenuActivityTest {
 		// AsyncTask work runs at once; its result waits for the main looper.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		AppConstants.startAdUrl = writeFeed("Alpha", "Beta", "Gamma");
-		MainMenuActivity.creations = new ArrayList();
+		MainMenuActivity.apps = new ArrayList();
 	}
 
 	private static MainMenuActivity start() {
@@ -75,7 +75,7 @@ public class MainMenuActivityTest {
 		assertEquals(menu.getResources().getDisplayMetrics().widthPixels, MainMenuActivity.screenWidth);
 
 		GridView grid = (GridView) menu.findViewById(R.id.grid);
-		assertEquals(3, MainMenuActivity.creations.size());
+		assertEquals(3, MainMenuActivity.apps.size());
 		assertEquals(2, grid.getAdapter().getCount());
 		TextView first = (TextView) grid.getChildAt(0).findViewById(R.id.appname);
 		TextView second = (TextView) grid.getChildAt(1).findViewById(R.id.appname);
@@ -123,16 +123,16 @@ public class MainMenuActivityTest {
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
 		MainMenuActivity menu = start();
 		assertNull(((GridView) menu.findViewById(R.id.grid)).getAdapter());
-		assertEquals(0, MainMenuActivity.creations.size());
+		assertEquals(0, MainMenuActivity.apps.size());
 		assertEquals(TemplateGridActivity.class.getName(), click(menu, R.id.btnCollage).getComponent().getClassName());
 
 		// The network is up and the feed cannot be read: an empty list and no grid.
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		AppConstants.startAdUrl = new File(menu.getCacheDir(), "missing.xml").toURI().toString();
-		MainMenuActivity.creations.add("stale");
+		MainMenuActivity.apps.add("stale");
 		menu = start();
 		assertNull(((GridView) menu.findViewById(R.id.grid)).getAdapter());
-		assertEquals(0, MainMenuActivity.creations.size());
+		assertEquals(0, MainMenuActivity.apps.size());
 	}
 }
