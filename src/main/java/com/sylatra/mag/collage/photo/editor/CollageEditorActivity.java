@@ -83,7 +83,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new TextEditorAdListener(this));
+		interstitialAd.setAdListener(new CollageEditorAdListener(this));
 		loadInterstitial();
 
 		setupDecorations();
@@ -104,7 +104,7 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 			dialog.setContentView(R.layout.dc10);
 			dialog.findViewById(R.id.editButton).setOnClickListener(new OpenEditorClickListener(this, dialog, selectedSticker));
 			dialog.findViewById(R.id.replaceButton).setOnClickListener(new LaunchActivityClickListener(this, dialog));
-			dialog.findViewById(R.id.flipButton).setOnClickListener(new SaveImageClickListener(this, dialog, selectedSticker));
+			dialog.findViewById(R.id.flipButton).setOnClickListener(new FlipPhotoClickListener(this, dialog, selectedSticker));
 			dialog.findViewById(R.id.removeButton).setOnClickListener(new RemoveItemClickListener(this, selectedSticker, dialog));
 			dialog.findViewById(R.id.closeButton).setOnClickListener(new DismissDialogListener(this, dialog));
 			for (int id : new int[] { R.id.editButton, R.id.replaceButton, R.id.flipButton }) {
@@ -287,13 +287,13 @@ public class CollageEditorActivity extends Activity implements OnEffectSelectedL
 		textBackgroundColor = Color.TRANSPARENT;
 		fontEditText.setOnFocusChangeListener(new FocusLostListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
-		fontsButton.setOnClickListener(new ColorTabClickListener(this));
-		colorsButton.setOnClickListener(new FontTabClickListener(this));
-		bgColorsButton.setOnClickListener(new PatternTabClickListener(this));
+		fontsButton.setOnClickListener(new FontTabClickListener(this));
+		colorsButton.setOnClickListener(new ColorTabClickListener(this));
+		bgColorsButton.setOnClickListener(new BgColorTabClickListener(this));
 		alignButton.setOnClickListener(new AlignToggleClickListener(this));
 		okButton.setOnClickListener(new ApplyTextClickListener(this));
 		((SeekBar) textDialog.findViewById(R.id.bgOpacitySeekBar))
-				.setOnSeekBarChangeListener(new BackgroundColorListener2(this));
+				.setOnSeekBarChangeListener(new BackgroundOpacityListener(this));
 		textDialog.show();
 	}
 

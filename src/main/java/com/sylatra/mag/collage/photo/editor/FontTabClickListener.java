@@ -3,7 +3,7 @@ package com.sylatra.mag.collage.photo.editor;
 import android.view.View;
 
 /**
- * Despite the class name, this opens the text colour grid and marks the colours button pressed.
+ * Opens the font grid and marks the fonts button pressed.
  */
 class FontTabClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
@@ -12,22 +12,22 @@ class FontTabClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-   // display list of text colors
+    // display list of fonts
     @Override
     public void onClick(View v) {
         owner.keyboardButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        owner.fontsButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        owner.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.colorsButton.setBackgroundResource(R.drawable.textbg_button_selector);
         owner.bgColorsButton.setBackgroundResource(R.drawable.textbg_button_selector);
         owner.alignButton.setBackgroundResource(R.drawable.textbg_button_selector);
         owner.okButton.setBackgroundResource(R.drawable.textbg_button_selector);
         CollageEditorActivity.hideKeyboardFrom(owner, owner.fontEditText);
-        owner.fontGrid.setVisibility(View.GONE);
-        owner.colorGrid.setVisibility(View.VISIBLE);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
         owner.bgColorGrid.setVisibility(View.GONE);
         owner.bgColorPanel.setVisibility(View.GONE);
-        // Text colours use the same swatch array as the background tab.
-        owner.colorAdapter = new ColorAdapter(owner, R.layout.dc32, ToolType.swatchColors, owner);
-        owner.colorGrid.setAdapter(owner.colorAdapter);
+        // The font list is rebuilt from the activity's font paths on each tap.
+        owner.fontAdapter = new FontAdapter(owner, R.layout.dc29, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

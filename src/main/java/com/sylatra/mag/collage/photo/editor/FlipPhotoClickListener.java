@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.sylatra.photo.maker.d.ImageUtils;
 
-class SaveImageClickListener implements View.OnClickListener {
+class FlipPhotoClickListener implements View.OnClickListener {
 	private final Object item;
 	private final Dialog dialog;
 	final CollageEditorActivity activity;
 
-	SaveImageClickListener(CollageEditorActivity activity, Dialog dialog, Object item) {
+	FlipPhotoClickListener(CollageEditorActivity activity, Dialog dialog, Object item) {
 		this.activity = activity;
 		this.dialog = dialog;
 		this.item = item;

@@ -3,11 +3,11 @@ package com.sylatra.mag.collage.photo.editor;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-class BackgroundColorListener2 implements SeekBar.OnSeekBarChangeListener {
+class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
 
 	final CollageEditorActivity activity;
 
-	BackgroundColorListener2(CollageEditorActivity collageEditorActivity) {
+	BackgroundOpacityListener(CollageEditorActivity collageEditorActivity) {
 		this.activity = collageEditorActivity;
 	}
 

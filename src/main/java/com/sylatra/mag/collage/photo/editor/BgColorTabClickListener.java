@@ -6,10 +6,10 @@ import android.view.View;
  * Opens the text background colour tab: marks its button pressed and shows only the background
  * swatch grid.
  */
-class PatternTabClickListener implements View.OnClickListener {
+class BgColorTabClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
 
-    PatternTabClickListener(CollageEditorActivity owner){
+    BgColorTabClickListener(CollageEditorActivity owner){
         this.owner = owner;
     }
 

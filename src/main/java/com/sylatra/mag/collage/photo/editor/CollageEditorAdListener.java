@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Starts loading the next interstitial as soon as the shown one is closed.
  */
-class TextEditorAdListener extends AdListener {
+class CollageEditorAdListener extends AdListener {
     final CollageEditorActivity owner;
 
-    TextEditorAdListener(CollageEditorActivity owner){
+    CollageEditorAdListener(CollageEditorActivity owner){
         this.owner = owner;
     }
     @Override
