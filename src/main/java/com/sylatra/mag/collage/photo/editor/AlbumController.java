@@ -160,7 +160,6 @@ public class AlbumController {
                     .getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             int bucketIdColumn = cursor
                     .getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
-            cursor.getColumnIndex(MediaStore.Images.Media._ID);
             String bucketName = cursor.getString(bucketColumn);
             album.setName(bucketName);
             album.setCoverPath(cursor.getString(dataColumn));

@@ -57,7 +57,7 @@ public class AppListAdapter extends ArrayAdapter {
 			String iconLink = entry.iconLink;
 			String applink = entry.appLink;
 			LayoutInflater layoutinflater = (LayoutInflater) owner.getSystemService(
-					"layout_inflater");
+					Context.LAYOUT_INFLATER_SERVICE);
 			// A fresh row is inflated on every call and the recycled view is ignored.
 			view = layoutinflater.inflate(R.layout.dc11, null);
 			TextView heading = (TextView) view.findViewById(R.id.appname);

@@ -23,7 +23,6 @@ class FlipPhotoClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		dialog.dismiss();
-		new Point();
 		Point point = activity.getScreenPixels();
 		// currentBitmap is kept on the activity so SaveBitmapTask can recycle it after writing.
 		activity.currentBitmap = ImageUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((Sticker) item).getTag().toString());
@@ -32,8 +31,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
 			// A failed decode leaves currentBitmap null and nothing is saved.
 			if (activity.currentBitmap != null) {
 				SaveBitmapTask saveBitmapTask = new SaveBitmapTask(activity, CollageEditorActivity.flipBitmap(activity.currentBitmap, PhotoMode.Aaadis));
-				String[] p = { activity.savedPath };
-				saveBitmapTask.execute(p);
+				saveBitmapTask.execute(new String[] { activity.savedPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -84,8 +84,8 @@ public class PhotoListActivity extends Activity {
 			for (int i = 0; i < files.length; i++) {
 				// Each entry pairs a display date (for example "Mar 05 02:30 PM") with the file's
 				// absolute path.
-				photos.add(new StringPair(dateFormat.format(new Date(Long
-						.valueOf(files[i].lastModified()))), files[i]
+				photos.add(new StringPair(dateFormat.format(new Date(files[i]
+						.lastModified())), files[i]
 						.getAbsolutePath()));
 			}
 		}

@@ -80,7 +80,7 @@ public class ShareActivity extends Activity
         }
         else
         {
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG".toString());
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG");
             imageLoader.a("file://" + imageFile, shareImage, displayOptions);
             filePath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + CollageApp.selectedPath + ".PNG";
         }
