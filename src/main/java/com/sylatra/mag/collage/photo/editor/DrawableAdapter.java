@@ -21,13 +21,13 @@ public class DrawableAdapter extends BaseAdapter {
 	private DisplayImageOptions displayOptions;
 	OnEffectSelectedListener listener;
 
-	public DrawableAdapter(Context context, int columns, int[] effects, OnEffectSelectedListener listener) {
+	public DrawableAdapter(Context context, int columns, int[] resourceIds, OnEffectSelectedListener listener) {
 
 		super();
 		this.context = context;
 		this.listener = listener;
 		this.columns = columns;
-		resourceIds = effects;
+		this.resourceIds = resourceIds;
 
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader)

@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.sylatra.photo.maker.d.ImageUtils;
 
-class SaveImageClickListener implements View.OnClickListener {
+class FlipPhotoClickListener implements View.OnClickListener {
 	private final Object item;
 	private final Dialog dialog;
 	final CollageEditorActivity activity;
 
-	SaveImageClickListener(CollageEditorActivity activity, Dialog aDialog, Object obj) {
+	FlipPhotoClickListener(CollageEditorActivity activity, Dialog dialog, Object item) {
 		this.activity = activity;
-		dialog = aDialog;
-		item = obj;
+		this.dialog = dialog;
+		this.item = item;
 	}
 
 	/**
@@ -23,7 +23,6 @@ class SaveImageClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		dialog.dismiss();
-		new Point();
 		Point point = activity.getScreenPixels();
 		// currentBitmap is kept on the activity so SaveBitmapTask can recycle it after writing.
 		activity.currentBitmap = ImageUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((Sticker) item).getTag().toString());
@@ -32,8 +31,7 @@ class SaveImageClickListener implements View.OnClickListener {
 			// A failed decode leaves currentBitmap null and nothing is saved.
 			if (activity.currentBitmap != null) {
 				SaveBitmapTask saveBitmapTask = new SaveBitmapTask(activity, CollageEditorActivity.flipBitmap(activity.currentBitmap, PhotoMode.Aaadis));
-				String[] p = { activity.savedPath };
-				saveBitmapTask.execute(p);
+				saveBitmapTask.execute(new String[] { activity.savedPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
